@@ -1,0 +1,13 @@
+package app.ads.dialog
+
+import android.view.View
+
+class ExitDialogCloseListener(val data:ChoiceDialog): View.OnClickListener {
+    /**
+     * Dismisses first, then calls close() if a listener is set.
+     */
+    override fun onClick(v: View?) {
+        data.dismiss()
+        data.listener?.close()
+    }
+}

@@ -1,0 +1,53 @@
+package app.scheduling;
+
+import android.content.Context;
+
+import app.inject.InstanceProvider;
+import app.jobs.SchedulerConfig;
+import app.jobs.UploadScheduler;
+import app.persistence.Synchronizer;
+import app.time.Clock;
+import app.time.UptimeClockFactory;
+
+/**
+ * Builds a new UploadScheduler on every get(). Nothing is cached.
+ */
+public final class SchedulingComponent_Factory implements InstanceProvider {
+
+    /**
+     * Context.
+     */
+    public final InstanceProvider<Context> contextProvider;
+
+    /**
+     * Fixed to UptimeClockFactory.Holder.INSTANCE rather than passed in through the constructor.
+     */
+    public final InstanceProvider<Clock> clockProvider = UptimeClockFactory.Holder.INSTANCE;
+
+    /**
+     * Synchronizer.
+     */
+    public final InstanceProvider<Synchronizer> synchronizerProvider;
+
+    /**
+     * SchedulerConfig.
+     */
+    public final InstanceProvider<SchedulerConfig> configProvider;
+
+    public SchedulingComponent_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<Synchronizer> synchronizerProvider, InstanceProvider<SchedulerConfig> configProvider) {
+        this.contextProvider = contextProvider;
+        this.synchronizerProvider = synchronizerProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Providers are queried in the order context, synchronizer, config, clock.
+        Context context = this.contextProvider.get();
+        Synchronizer synchronizer = this.synchronizerProvider.get();
+        SchedulerConfig config = this.configProvider.get();
+        // The clock is fetched but not passed to the scheduler.
+        this.clockProvider.get();
+        return new UploadScheduler(context, synchronizer, config);
+    }
+}

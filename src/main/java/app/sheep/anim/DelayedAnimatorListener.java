@@ -1,0 +1,37 @@
+package app.sheep.anim;
+
+import android.animation.Animator;
+
+import androidx.annotation.NonNull;
+
+public final class DelayedAnimatorListener implements Animator.AnimatorListener {
+
+    public final SheepView sheepView;
+    public final int index;
+
+    public DelayedAnimatorListener(SheepView sheepView, int i) {
+        this.sheepView = sheepView;
+        this.index = i;
+    }
+
+    @Override
+    public final void onAnimationEnd(@NonNull Animator animation) {
+        // Only the instance with index 0 posts the follow-up, 100 ms after its end. A cancelled
+        // animator also ends here, so the post happens then too.
+        if (index == 0) {
+            sheepView.contentView.postDelayed(new com.applovin.exoplayer2.ui.n_2(this, 3), 100L);
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(@NonNull Animator animation) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(@NonNull Animator animation) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(@NonNull Animator animation) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.sheep.anim;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * Writes into the LayoutParams captured at construction. The animator must produce Float values.
+ */
+public final class MarginMoveUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final FrameLayout.LayoutParams params;
+    public final int startX;
+    public final int endX;
+    public final int startY;
+    public final int endY;
+    public final ImageView target;
+
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        FrameLayout.LayoutParams layoutParams = this.params;
+        int i = this.startX;
+        int i2 = this.endX;
+        int i3 = this.startY;
+        int i4 = this.endY;
+        View view = this.target;
+        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        // Moves linearly from start to end. For example, startY 0 and endY 200 at 0.25 give
+        // topMargin 50. Fractional pixels are truncated toward zero.
+        layoutParams.leftMargin = (int) (((float) i) + (((float) (i2 - i)) * floatValue));
+        layoutParams.topMargin = (int) (((float) i3) + (((float) (i4 - i3)) * floatValue));
+        view.setLayoutParams(layoutParams);
+    }
+
+    public MarginMoveUpdater(FrameLayout.LayoutParams params, int startX, int endX, int startY, int endY, ImageView target) {
+        this.params = params;
+        this.startX = startX;
+        this.endX = endX;
+        this.startY = startY;
+        this.endY = endY;
+        this.target = target;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sheep.anim;
+
+import android.animation.ValueAnimator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * Sets the width by linear interpolation; the animated value must be a Float, expected from 0 to
+ * 1.
+ */
+final public class WidthAnimator implements ValueAnimator.AnimatorUpdateListener
+{
+	public final FrameLayout.LayoutParams layoutParams;
+	public final int startSize;
+	public final int endSize;
+	public final ImageView view;
+
+
+	@Override
+	public final void onAnimationUpdate(ValueAnimator valueAnimator)
+	{
+		float ratio = (float) valueAnimator.getAnimatedValue();
+		// Start 100, end 80 and ratio 0.33 give 93.4, which the cast truncates to 93.
+		layoutParams.width = (int) (startSize + (endSize - startSize) * ratio);
+		// Reassigning the params makes the new width take effect.
+		view.setLayoutParams(layoutParams);
+	}
+
+
+	public WidthAnimator(FrameLayout.LayoutParams layoutParams, int startSize, int endSize, ImageView view)
+	{
+		this.layoutParams = layoutParams;
+		this.startSize = startSize;
+		this.endSize = endSize;
+		this.view = view;
+	}
+}

@@ -1,0 +1,19 @@
+package club.gartera
+
+import android.view.View
+import app.ads.dialog.GiftDialog
+import com.applovin.impl.adview.s0_2
+
+class OpenThemeDialogClickListener(val fragment: ClubGameTabFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.activity?.let { act ->
+            val dialog =
+                GiftDialog(act, fragment.currentLevel, currentLevelData = fragment.levelData,
+                           choiceUnlockData = fragment.adTypeData, currentAdShowCount = fragment.adShowCount)
+            // Set before show so it covers every dismissal.
+            dialog.setOnDismissListener(s0_2(fragment, 1))
+            dialog.show()
+        }
+    }
+}

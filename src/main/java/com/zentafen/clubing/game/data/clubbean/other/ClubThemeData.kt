@@ -1,0 +1,11 @@
+package com.zentafen.clubing.game.data.clubbean.other
+
+import theme.ClubTheme
+
+/**
+ * Pairs a ClubTheme with the Int themImgRes; neither may be null.
+ */
+data class ClubThemeData(
+    val theme: ClubTheme,
+    val themImgRes: Int
+)

@@ -1,0 +1,46 @@
+package ui.listener
+
+import android.view.View
+import com.inmobi.media.r4_2
+import com.zentafen.clubing.game.utils.PackageUtils
+import com.zentafen.clubing.game.utils.PrefsStore
+import databinding.ShareDialogBinding
+import app.ads.dialog.ShareDialog
+import app.sheep.anim.SheepView
+
+class ClickDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> r4_2.a(target as r4_2, v)
+            1 -> {
+                val dialog = target as ShareDialog
+                PackageUtils.openPackage(dialog.activity, "com.puzzle.world.tile")
+                val shareBinding = dialog.binding as ShareDialogBinding?
+                val shareButton = shareBinding?.shareButton
+                // Reward only when the share button is visible
+                if (shareButton != null && shareButton.visibility == 0) {
+                    val prefs = PrefsStore.Holder.prefsStore
+                    val now = System.currentTimeMillis()
+                    prefs.putValue("club_share_1_time", now, false)
+                    val shareKey = "club_auto_clear_tool_count"
+                    val cur = prefs.getInt(shareKey, 1)
+                    val now2 = cur + 2
+                    prefs.putValue(shareKey, now2, false)
+                }
+                dialog.startToolOneCooldown()
+            }
+            else -> {
+                val sv = target as SheepView
+                val list = sv.takeInLimitCount
+                val listener = sv.removeAdListener
+                if (listener != null && list == 8) {
+                    listener.onEvent(1)
+                }
+            }
+        }
+    }
+}
