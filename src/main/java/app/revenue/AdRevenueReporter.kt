@@ -34,7 +34,7 @@ object AdRevenueReporter {
             activity.resources.configuration.locales[0].country
         // An empty value means no id is cached yet, so the lookup below runs on every call until
         // one succeeds.
-        var adId = PrefsStore.instance.prefsStore.getString("club_key_gaid", "")
+        var adId = PrefsStore.instance.getString("club_key_gaid", "")
 
         // Fetch and cache the advertising id when none is stored yet
         if (TextUtils.isEmpty(adId)) {
@@ -52,16 +52,16 @@ object AdRevenueReporter {
 
             // A failed lookup stores an empty string, which the check above treats as not cached,
             // so a later call tries again.
-            PrefsStore.instance.prefsStore.putValue("club_key_gaid", adId, false)
+            PrefsStore.instance.putValue("club_key_gaid", adId, false)
         }
 
         val appVersionName = "1.3.2"
-        val countryCode = PrefsStore.instance.prefsStore.getString("world_public_client_ip", "")
+        val countryCode = PrefsStore.instance.getString("world_public_client_ip", "")
         val timestamp = System.currentTimeMillis()
         val trackingBusinessCountry = rhtdCountry
         val partnerAppId = adUnitIdClub
         // Stays 0 when no first open time was ever stored.
-        val firstOpenTime = PrefsStore.instance.prefsStore.getLong("world_first_open_time", 0L)
+        val firstOpenTime = PrefsStore.instance.getLong("world_first_open_time", 0L)
         val osCode = "android"
         val osVersion = Build.VERSION.RELEASE
         val precision = thirdSupport
@@ -98,7 +98,7 @@ object AdRevenueReporter {
                 override fun onFailure(code: Int?, msg: String?) {
                     val log = "index: 8 failed: code: $code msg: $msg"
 
-                    if (PrefsStore.instance.prefsStore.getBoolean("club_debug_switch")) {
+                    if (PrefsStore.instance.getBoolean("club_debug_switch")) {
                         Toast.makeText(ClubApp.instance, log, Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -15,7 +15,7 @@ class RankClickListener(val fragment: ClubGameTabFragment) :
             }
             ClubRankDialog(act, data).show()
         }
-        ClubReporter.getInstance().report("rankicon_click")
+        ClubReporter.report("rankicon_click")
 
     }
 }

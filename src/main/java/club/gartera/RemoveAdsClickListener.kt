@@ -14,7 +14,7 @@ class RemoveAdsClickListener(val fragment: ClubGameTabFragment) :
             dialog.show()
         }
         // Reported even when there is no activity and the dialog never shows.
-        ClubReporter.getInstance().report("removeADS_home_click")
+        ClubReporter.report("removeADS_home_click")
 
     }
 }

@@ -11,7 +11,7 @@ class RemoveAdsResultListener(val fragment: ClubGameTabFragment) :
 
     override fun onSuccess() {
         // Saved first, so the flag persists even if the fragment is detached and no dialog shows.
-        PrefsStore.getInstance().putValue("club_remove_ads", true, false)
+        PrefsStore.instance.putValue("club_remove_ads", true, false)
         fragment.binding?.ivRemoveAds?.visibility = View.GONE
         fragment.activity?.let { RemoveAdSuccessDialog(it).show() }
     }

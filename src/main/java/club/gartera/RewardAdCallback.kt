@@ -30,7 +30,7 @@ class RewardAdCallback(
         // Unlike NoCountRewardAdCallback, a reward raises the ad count and saves it under the
         // daily show-times key.
         fragment.adShowCount++
-        PrefsStore.getInstance()
+        PrefsStore.instance
             .putValue("club_admob_ad_today_show_times", fragment.adShowCount, false)
     }
 

@@ -16,7 +16,7 @@ class SkinChangeClickListener(val fragment: ClubGameTabFragment) :
             dialog.bgListener = BackgroundSelectListener(fragment)
             dialog.show()
         }
-        ClubReporter.getInstance().report("interSkinchange_icon_click")
+        ClubReporter.report("interSkinchange_icon_click")
 
     }
 }

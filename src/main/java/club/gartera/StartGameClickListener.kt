@@ -19,7 +19,7 @@ class StartGameClickListener(val fragment: ClubGameTabFragment) :
             fragment.startActivity(intent)
             // Reported only after the launch, and only on level 1.
             if (fragment.currentLevel == 1) {
-                ClubReporter.getInstance().report("level1_start_click")
+                ClubReporter.report("level1_start_click")
             }
         }
     }

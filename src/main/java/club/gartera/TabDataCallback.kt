@@ -22,7 +22,7 @@ class TabDataCallback(val fragment: ClubGameTabFragment) : ResultCallback<ClubGa
         val text = "index: 2 code: $code msg: $msg"
         // The error toast appears only while the debug switch is on; otherwise errors pass
         // silently.
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, text, Toast.LENGTH_SHORT).show()
         }
     }

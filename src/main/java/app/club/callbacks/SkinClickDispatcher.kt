@@ -21,7 +21,7 @@ class SkinClickDispatcher(target: Any, private val type: Int) : View.OnClickList
                 themeDialog.themeListener = ThemeSelectListener(g)
                 themeDialog.setBackgroundListener(BackgroundSelectListener(g))
                 themeDialog.show()
-                ClubReporter.instance.report("homeSkinchange_icon_click")
+                ClubReporter.report("homeSkinchange_icon_click")
             }
             else -> {
                 val d = target as ToolsDialog

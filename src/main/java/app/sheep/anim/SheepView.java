@@ -158,7 +158,7 @@ public final class SheepView extends FrameLayout {
 
     public SheepView(Context context, int layoutIndex, ClubTheme theme, int maxCount, int layoutType, int cardTypeCount) {
         super(context, null);
-        PrefsStore.Holder.instance.getBoolean("club_debug_switch");
+        PrefsStore.getInstance().getBoolean("club_debug_switch");
         this.context = context;
         this.layoutIndex = layoutIndex;
         this.theme = theme;

@@ -11,6 +11,7 @@ object ClubReporter {
     /**
      * Null or empty names are dropped. Nothing is sent while ClubApp.instance is null.
      */
+    @JvmStatic
     fun report(name: String?) {
         if (!TextUtils.isEmpty(name)) {
             ClubApp.instance?.let {

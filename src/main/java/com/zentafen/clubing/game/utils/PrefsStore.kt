@@ -12,6 +12,7 @@ class PrefsStore {
     val prefs: SharedPreferences
 
     companion object {
+        @JvmStatic
         val instance: PrefsStore by lazy { PrefsStore() }
     }
 
