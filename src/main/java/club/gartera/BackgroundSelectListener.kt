@@ -7,6 +7,6 @@ class BackgroundSelectListener(
 ) : ThemeDialog.BgSelectListener {
     override fun onBgSelected(index: Int) {
         // Type 1 marks a background change; the theme stays as is.
-        fragment.showAdThenRun(1, fragment.theme, index)
+        ClubGameTabFragment.showAdThenRun(fragment, 1, fragment.theme, index)
     }
 }

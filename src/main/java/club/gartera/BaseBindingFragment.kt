@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import m1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFragment<T : a_2> : Fragment() {
+abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     var binding: T? = null
     abstract fun createBinding(): T
     abstract fun initViews()

@@ -35,14 +35,14 @@ import theme.ClubTheme
 
 class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
 
-    private var tabH5Data: ClubGameTabH5Data? = null
-    private var levelData: ClubGameLevelData? = null
-    private var rankData: ClubGameRankData? = null
+    var tabH5Data: ClubGameTabH5Data? = null
+    var levelData: ClubGameLevelData? = null
+    var rankData: ClubGameRankData? = null
     private var rotateAnimator: ObjectAnimator? = null
-    private var adTypeData: ClubAdTypeData? = null
-    private var currentLevel: Int = 1
-    private var adShowCount: Int = 0
-    private var theme = ClubTheme.THEME_ZOO
+    var adTypeData: ClubAdTypeData? = null
+    var currentLevel: Int = 1
+    var adShowCount: Int = 0
+    var theme = ClubTheme.THEME_ZOO
     var backgroundIndex: Int = -1
 
     override fun initViews() {
@@ -210,7 +210,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
             })
     }
 
-    private fun loadRankData() {
+    fun loadRankData() {
         val rankJson = PrefsStore.instance.getString("club_game_rank_data", null)
         if (!TextUtils.isEmpty(rankJson)) {
             rankData = Gson().fromJson(rankJson, ClubGameRankData::class.java)
@@ -255,7 +255,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
         }
     }
 
-    private fun updateGiftVisibility(view: View?) {
+    fun updateGiftVisibility(view: View?) {
         // Hidden first, then shown only when one of the branches below allows it.
         view?.visibility = View.GONE
         val json = PrefsStore.instance.getString("club_gift_data", null)

@@ -26,7 +26,7 @@ class NoCountRewardAdCallback(
 
     override fun onRewarded() {
         // Applies the choice without raising or saving the ad show count, unlike RewardAdCallback.
-        fragment.applyChoice(type, theme, background)
+        ClubGameTabFragment.applyChoice(fragment, type, theme, background)
     }
 
     override fun onClosed() {

@@ -9,8 +9,8 @@ class OpenThemeDialogClickListener(val fragment: ClubGameTabFragment) :
     override fun onClick(v: View?) {
         fragment.activity?.let { act ->
             val dialog =
-                GiftDialog(act, fragment.currentLevel, currentLevelData = fragment.levelData,
-                           choiceUnlockData = fragment.adTypeData, currentAdShowCount = fragment.adShowCount)
+                GiftDialog(act, fragment.currentLevel, levelData = fragment.levelData,
+                           adType = fragment.adTypeData, adCount = fragment.adShowCount)
             // Set before show so it covers every dismissal.
             dialog.setOnDismissListener(s0_2(fragment, 1))
             dialog.show()

@@ -12,7 +12,7 @@ class RemoveAdsResultListener(val fragment: ClubGameTabFragment) :
     override fun onSuccess() {
         // Saved first, so the flag persists even if the fragment is detached and no dialog shows.
         PrefsStore.instance.putValue("club_remove_ads", true, false)
-        fragment.binding?.ivRemoveAds?.visibility = View.GONE
+        fragment.binding?.removeAdsImg?.visibility = View.GONE
         fragment.activity?.let { RemoveAdSuccessDialog(it).show() }
     }
 

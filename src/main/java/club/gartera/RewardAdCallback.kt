@@ -26,7 +26,7 @@ class RewardAdCallback(
     }
 
     override fun onRewarded() {
-        fragment.applyChoice(type, theme, background)
+        ClubGameTabFragment.applyChoice(fragment, type, theme, background)
         // Unlike NoCountRewardAdCallback, a reward raises the ad count and saves it under the
         // daily show-times key.
         fragment.adShowCount++

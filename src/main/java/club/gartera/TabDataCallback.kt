@@ -14,7 +14,7 @@ class TabDataCallback(val fragment: ClubGameTabFragment) : ResultCallback<ClubGa
         fragment.tabH5Data = data
         // The H5 tab icon is only ever made visible for a non-empty tab, never hidden here.
         if (!TextUtils.isEmpty(data?.tab)) {
-            fragment.binding?.ivH5Tab?.visibility = View.VISIBLE
+            fragment.binding?.h5GameImg?.visibility = View.VISIBLE
         }
     }
 

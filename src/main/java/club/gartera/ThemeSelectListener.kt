@@ -7,6 +7,6 @@ class ThemeSelectListener(val fragment: ClubGameTabFragment) :
     ThemeDialog.ThemeSelectListener {
     override fun onThemeSelected(theme: ClubTheme) {
         // Type 0 marks a theme change; the background stays as is.
-        fragment.showAdThenRun(0, theme, fragment.backgroundIndex)
+        ClubGameTabFragment.showAdThenRun(fragment, 0, theme, fragment.backgroundIndex)
     }
 }

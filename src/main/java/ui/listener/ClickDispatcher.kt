@@ -20,7 +20,7 @@ class ClickDispatcher(
                 val dialog = target as ShareDialog
                 PackageUtils.openPackage(dialog.activity, "com.puzzle.world.tile")
                 val shareBinding = dialog.binding as ShareDialogBinding?
-                val shareButton = shareBinding?.shareButton
+                val shareButton = shareBinding?.tool1Img
                 // Reward only when the share button is visible
                 if (shareButton != null && shareButton.visibility == 0) {
                     val prefs = PrefsStore.instance

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -180,46 +181,46 @@ class AdsDialog(activity: Activity) :
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.ads_tl
         run {
-            val adsTl = m1.b_2.a(view, id) as TabLayout? ?: return@run
+            val adsTl = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@run
             id = R.id.ads_vp2
-            val adsVp2 = m1.b_2.a(view, id) as ViewPager2? ?: return@run
+            val adsVp2 = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@run
             id = R.id.auto_clear_count_tv
-            val autoClearCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val autoClearCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.auto_clear_img
-            val autoClearImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val autoClearImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.close_img
-            val closeImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val closeImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.continue_tv
-            val continueTv = m1.b_2.a(view, id) as ClubTextView? ?: return@run
+            val continueTv = ViewBindings.findChildViewById(view, id) as ClubTextView? ?: return@run
             id = R.id.lot_props_check_img
-            val lotPropsCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val lotPropsCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.lot_props_tv
-            val lotPropsTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val lotPropsTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.pass_level_check_img
-            val passLevelCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val passLevelCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.pass_level_tv
-            val passLevelTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val passLevelTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.put_pool_count_tv
-            val putPoolCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val putPoolCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.put_pool_img
-            val putPoolImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val putPoolImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.refresh_count_tv
-            val refreshCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val refreshCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.refresh_img
-            val refreshImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val refreshImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.remove_ad_detail_tv
-            val removeAdDetailTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val removeAdDetailTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.remove_ads_check_img
-            val removeAdsCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val removeAdsCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.remove_ads_tv
-            val removeAdsTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val removeAdsTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.save_tv
-            val saveTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val saveTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView2
             // Must exist in the layout, but it is not passed into the binding.
-            m1.b_2.a(view, id) as ClubTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ClubTextView? ?: return@run
             id = R.id.view4
-            val view4 = m1.b_2.a(view, id) as View? ?: return@run
+            val view4 = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             return ClubGameFailedAdsDialogLayoutBinding(
                 view as ConstraintLayout,
                 adsTl, adsVp2, autoClearCountTv, autoClearImg, closeImg,

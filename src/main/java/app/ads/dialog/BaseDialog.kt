@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
 import com.zentafen.clubing.game.R
 
 /**
  * Subclasses create the binding, configure the dialog, set up views and attach listeners; onCreate
  * calls these in that fixed order.
  */
-abstract class BaseDialog<T : m1.a_2> : Dialog {
+abstract class BaseDialog<T : ViewBinding> : Dialog {
     var binding: T? = null
     val activity: Activity
     val gravity: Int

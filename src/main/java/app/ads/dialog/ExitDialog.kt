@@ -3,6 +3,7 @@ package app.ads.dialog
 import android.app.Activity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
@@ -18,16 +19,16 @@ class ExitDialog(activity: Activity) : BaseDialog<ExitDialogBinding>(activity) {
         val view = layoutInflater.inflate(R.layout.club_exit_dialog_layout, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = ViewIds.exit_bg_view
-        val exitBgView: View? = m1.b_2.a(view, ViewIds.exit_bg_view)
+        val exitBgView: View? = ViewBindings.findChildViewById(view, ViewIds.exit_bg_view)
         if (exitBgView != null) {
             missingId = ViewIds.exit_no_tv
-            val exitNoTv = m1.b_2.a(view, ViewIds.exit_no_tv) as ClubTextView?
+            val exitNoTv = ViewBindings.findChildViewById(view, ViewIds.exit_no_tv) as ClubTextView?
             if (exitNoTv != null) {
                 missingId = ViewIds.exit_yes_tv
-                val exitYesTv = m1.b_2.a(view, ViewIds.exit_yes_tv) as ClubTextView?
+                val exitYesTv = ViewBindings.findChildViewById(view, ViewIds.exit_yes_tv) as ClubTextView?
                 if (exitYesTv != null) {
                     missingId = ViewIds.textView5
-                    if ((m1.b_2.a(view, ViewIds.textView5) as ClubTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, ViewIds.textView5) as ClubTextView?) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return ExitDialogBinding(view as ConstraintLayout, exitBgView, exitNoTv, exitYesTv)
                     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
@@ -20,17 +21,17 @@ class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activ
         val view = layoutInflater.inflate(R.layout.club_game_failed_dialog_layout, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = ViewIds.close_img
-        val closeImg = m1.b_2.a(view, ViewIds.close_img) as ImageView?
+        val closeImg = ViewBindings.findChildViewById(view, ViewIds.close_img) as ImageView?
         if (closeImg != null) {
             missingId = ViewIds.continue_view
-            val continueView: View? = m1.b_2.a(view, ViewIds.continue_view)
+            val continueView: View? = ViewBindings.findChildViewById(view, ViewIds.continue_view)
             if (continueView != null) {
                 missingId = ViewIds.imageView2
-                if ((m1.b_2.a(view, ViewIds.imageView2) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, ViewIds.imageView2) as ImageView?) != null) {
                     missingId = ViewIds.textView2
-                    if ((m1.b_2.a(view, ViewIds.textView2) as ClubTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, ViewIds.textView2) as ClubTextView?) != null) {
                         missingId = ViewIds.textView3
-                        if ((m1.b_2.a(view, ViewIds.textView3) as ClubTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, ViewIds.textView3) as ClubTextView?) != null) {
                             return GameFailedBinding(view as ConstraintLayout, closeImg, continueView)
                         }
                     }

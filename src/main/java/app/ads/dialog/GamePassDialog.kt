@@ -6,6 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
@@ -18,13 +19,13 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         var missingId = ViewIds.game_pass_bg_img
         // The first missing view in this chain is the one named in the exception. textView4 is
         // checked but not kept.
-        val gamePassBgImg = m1.b_2.a(view, ViewIds.game_pass_bg_img) as ImageView?
+        val gamePassBgImg = ViewBindings.findChildViewById(view, ViewIds.game_pass_bg_img) as ImageView?
         if (gamePassBgImg != null) {
             missingId = ViewIds.game_pass_tv
-            val gamePassTv = m1.b_2.a(view, ViewIds.game_pass_tv) as ClubTextView?
+            val gamePassTv = ViewBindings.findChildViewById(view, ViewIds.game_pass_tv) as ClubTextView?
             if (gamePassTv != null) {
                 missingId = ViewIds.textView4
-                if ((m1.b_2.a(view, ViewIds.textView4) as ClubTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, ViewIds.textView4) as ClubTextView?) != null) {
                     return GamePassBinding(view as ConstraintLayout, gamePassBgImg, gamePassTv)
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import databinding.LoadingBinding
@@ -12,7 +13,7 @@ class LoadingDialog(activity: Activity) : BaseDialog<LoadingBinding>(activity) {
     override fun createBinding(): LoadingBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.club_loading_ad_layout, null, false)
         // loading_pb must exist, but the binding keeps only the root FrameLayout.
-        if ((m1.b_2.a(view, ViewIds.loading_pb) as ProgressBar?) == null) {
+        if ((ViewBindings.findChildViewById(view, ViewIds.loading_pb) as ProgressBar?) == null) {
             val resourceName = view.resources.getResourceName(ViewIds.loading_pb)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

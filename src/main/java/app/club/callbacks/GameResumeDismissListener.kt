@@ -3,7 +3,7 @@ package app.club.callbacks
 import android.content.DialogInterface
 import com.zentafen.clubing.game.activity.ClubGameActivity
 import com.zentafen.clubing.game.utils.PrefsStore
-import layout.GameLayoutBinding
+import databinding.GameLayoutBinding
 
 /**
  * Reloads the persisted ad and tool counters into the game and refreshes their views.
@@ -11,7 +11,7 @@ import layout.GameLayoutBinding
 class GameResumeDismissListener(private val game: ClubGameActivity) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         val binding = game.binding as GameLayoutBinding?
-        game.updateGiftView(binding?.giftView)
+        game.updateGiftView(binding?.videoGiftImg)
         val prefsStore = PrefsStore.instance
         // Defaults apply when nothing is stored yet: zero ads shown, one use of each tool.
         game.admobShowTimes = prefsStore.getInt("club_admob_ad_today_show_times", 0)

@@ -2,7 +2,7 @@ package app.club.callbacks
 
 import android.animation.ValueAnimator
 import com.zentafen.clubing.game.activity.ClubLoadingActivity
-import binding.LoadingBinding2
+import databinding.LoadingBinding2
 
 class ProgressUpdateListener(private val activity: ClubLoadingActivity) : ValueAnimator.AnimatorUpdateListener {
 
@@ -10,7 +10,7 @@ class ProgressUpdateListener(private val activity: ClubLoadingActivity) : ValueA
         // A null binding skips the update. The animator must supply Int values, or the cast
         // throws.
         val loadingBinding = activity.binding as LoadingBinding2?
-        val progressBar = loadingBinding?.progressBar
+        val progressBar = loadingBinding?.clubLoginPb
         if (progressBar != null) {
             progressBar.progress = animation.animatedValue as Int
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ItemSelectListener
 import com.zentafen.clubing.game.R
 import databinding.BgItemBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * A selectedPosition outside 0 until backgrounds.size, for example -1, leaves every row unmarked.

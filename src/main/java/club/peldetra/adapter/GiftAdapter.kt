@@ -15,7 +15,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GiftItemBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Every row is drawn from videoGift; a null videoGift or giftData gives an empty list.

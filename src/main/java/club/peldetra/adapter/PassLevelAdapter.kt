@@ -14,7 +14,7 @@ import com.zentafen.clubing.game.utils.ClubSpanUtils
 import databinding.AllRightItemBinding
 import databinding.PassLevelItemBinding
 import databinding.RemoveItemBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fixed three-row list whose view type equals its position: 0 is the remove row, 1 the all-right

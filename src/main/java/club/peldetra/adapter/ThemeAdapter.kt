@@ -12,7 +12,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.other.ClubThemeData
 import databinding.ThemeItemBinding
 import theme.ClubTheme
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * selectedTheme can be swapped out at runtime by ThemeClickListener; rows read it only when they

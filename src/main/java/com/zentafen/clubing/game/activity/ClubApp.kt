@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.webkit.WebView
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import app.club.callbacks.AppsFlyerListener
 import com.android.billingclient.api.k0_2
 import com.anythink.core.api.ATSDK
@@ -20,7 +20,7 @@ import com.zentafen.clubing.game.utils.ClubReporter
 import com.zentafen.clubing.game.utils.PrefsStore
 import kotlin.jvm.JvmField
 
-class ClubApp : Application(), Application.ActivityLifecycleCallbacks, l_2 {
+class ClubApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @JvmField
     var handler: Handler? = null

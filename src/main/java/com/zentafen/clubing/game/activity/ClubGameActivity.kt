@@ -219,7 +219,9 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             ClubTheme.THEME_FRUIT,
             ClubTheme.THEME_CAKE,
             ClubTheme.THEME_FACE,
-            ClubTheme.THEME_COLOR
+            ClubTheme.THEME_COLOR,
+            ClubTheme.THEME_TAI_QIU,
+            ClubTheme.THEME_MA_JIANG
         ).firstOrNull { defaultThemeInt == it.value }
             ?: ClubTheme.THEME_ZOO
 

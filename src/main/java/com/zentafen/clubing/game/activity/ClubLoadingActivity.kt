@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import ads.AdCenter
-import adsupport.AdHelper
 import api.ApiClient
 import app.ads.AppOpenManager
 import app.club.callbacks.ActivityClickHandler
@@ -27,6 +26,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import crypto.UrlCipher
 import databinding.LoadingBinding2
+import music.AdHelper
 
 class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
 
@@ -121,7 +121,7 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
         // Assigning replaces every existing paint flag, leaving only the underline.
         binding?.clubPrivacyTv?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         // The app-open ad is requested while both animations are already running.
-        AppOpenManager.getInstance().show(this, LoadingAdListener(this))
+        AppOpenManager.getInstance().loadAd(this, LoadingAdListener(this))
     }
 
     override fun initListeners() {

@@ -2,11 +2,11 @@ package com.zentafen.clubing.game.activity
 
 import android.widget.FrameLayout
 import ads.AdCenter
-import adsupport.AdHelper
 import com.zentafen.clubing.game.R
 import databinding.MainBinding
 import club.gartera.ClubGameTabFragment
 import java.util.Objects
+import music.AdHelper
 
 class ClubMainActivity : ClubBaseActivity<MainBinding>() {
     @JvmField

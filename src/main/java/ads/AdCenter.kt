@@ -1,0 +1,27 @@
+package ads
+
+import music.AdHelper
+
+/**
+ * Holds the background-music helper of the screen in front. The loading and main screens attach
+ * theirs, mark the player as outside the H5 web view and update, which resumes that helper's
+ * tracks; inside the web view update pauses them.
+ */
+object AdCenter {
+    var helper: AdHelper? = null
+
+    @JvmField
+    val controller = Controller()
+
+    fun attach(helper: AdHelper?) {
+        this.helper = helper
+    }
+
+    class Controller {
+        var webViewOut = false
+
+        fun update() {
+            if (webViewOut) helper?.resume() else helper?.pause()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView;
+
+public final class ClubRemoveAdDialogBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView closeImg;
+
+    @NonNull
+    public final ClubTextView removeAdTv;
+
+    @NonNull
+    public final View view2;
+
+    public ClubRemoveAdDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImg, @NonNull ClubTextView removeAdTv, @NonNull View view2) {
+        this.rootView = rootView;
+        this.closeImg = closeImg;
+        this.removeAdTv = removeAdTv;
+        this.view2 = view2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
