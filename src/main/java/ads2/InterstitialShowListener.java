@@ -11,7 +11,7 @@ import com.zentafen.clubing.game.data.clubbean.clubresp.ClubAdTypeData;
 import com.zentafen.clubing.game.utils.PrefsStore;
 
 import app.ads.AppOpenManager;
-import callback.AdShowListener;
+import adcallbacks.AdShowListener;
 import app.revenue.AdImpressionTracker;
 import app.revenue.AdRevenueReporter;
 

@@ -12,7 +12,7 @@ import com.zentafen.clubing.game.utils.PrefsStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.AdShowListener;
+import adcallbacks.AdShowListener;
 
 /**
  * Singleton manager for TopOn reward video ad lifecycle.

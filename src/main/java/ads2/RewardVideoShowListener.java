@@ -9,7 +9,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.zentafen.clubing.game.activity.ClubApp;
 import com.zentafen.clubing.game.utils.PrefsStore;
 
-import callback.AdShowListener;
+import adcallbacks.AdShowListener;
 import app.revenue.AdImpressionTracker;
 import app.revenue.AdRevenueReporter;
 
@@ -29,8 +29,8 @@ public final class RewardVideoShowListener implements ATRewardVideoListener {
     }
 
     /**
-     * Empty: the reward event is not passed on. The caller learns only onAdShown at play end,
-     * onAdClosed and onAdFailed.
+     * Empty: the reward event is not passed on. The caller learns only onAdShown and onRewarded at
+     * play end, onAdClosed and onAdFailed.
      */
     @Override
     public void onReward(ATAdInfo entity) {
@@ -62,6 +62,7 @@ public final class RewardVideoShowListener implements ATRewardVideoListener {
         // "Shown" is reported only at play end. If play end never fires, the caller may get
         // onAdClosed without onAdShown.
         callback.onAdShown();
+        callback.onRewarded();
     }
 
     @Override

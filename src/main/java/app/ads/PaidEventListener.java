@@ -33,7 +33,7 @@ public final class PaidEventListener implements OnPaidEventListener {
         // Nothing is reported when no loaded adapter info is present.
         if (loadedAdapterResponseInfo != null) {
 
-            AdImpressionTracker.trackImpression(adValue.getValueMicros(), adValue.getCurrencyCode(), manager.rewardedAd.getAdUnitId(), "reward video ad");
+            AdImpressionTracker.track(adValue.getValueMicros(), adValue.getCurrencyCode(), manager.rewardedAd.getAdUnitId(), "reward video ad");
             // Revenue is converted from micros to a decimal string: 1500 micros gives "0.0015",
             // and 2,000,000 gives "2.0".
             AdRevenueReporter.reportAdRevenue(activity, String.valueOf((double) adValue.getValueMicros() / 1_000_000), manager.rewardedAd.getAdUnitId(), adValue.getCurrencyCode(), "reward video ad", info.getLoadedAdapterResponseInfo().getAdSourceName());

@@ -57,6 +57,8 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
         manager.isShowing = false;
         if (listener != null) {
 
+            // The reward is granted here, on dismissal after the ad showed, before the close.
+            listener.onRewarded();
             listener.onAdDismissed();
         }
     }

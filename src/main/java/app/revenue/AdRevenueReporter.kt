@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import api.ApiClient
-import com.bytedance.R
+import com.zentafen.clubing.game.R
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.zentafen.clubing.game.activity.ClubApp
 import com.zentafen.clubing.game.data.clubbean.req.ClubRevenueReq
@@ -71,24 +71,24 @@ object AdRevenueReporter {
         val packageName = activity.packageName
 
         val clubRevenueRequest = ClubRevenueReq(
-            system = "Google Play",
-            tncyAqdy = network,
-            tableString = format,
-            dcAppVersionName = appVersionName,
-            countryCode = countryCode,
-            uploadTime = timestamp,
-            microInvest = trackingBusinessCountry,
-            real = partnerAppId,
+            adChannel = "Google Play",
+            adValue = network,
+            adunitId = format,
+            apv = appVersionName,
+            clientPubicIp = countryCode,
+            clientTime = timestamp,
+            country = trackingBusinessCountry,
+            currency = partnerAppId,
             firstOpenTime = firstOpenTime,
-            osCode = osCode,
-            osVersion = osVersion,
-            precision = precision,
-            currency = currency,
-            appName = appName,
-            deviceOpenId = afId,
-            packageName = packageName,
-            adjustId = adId,
-            sub = sub
+            os = osCode,
+            osv = osVersion,
+            placement = precision,
+            precision = currency,
+            product = appName,
+            siteIp = afId,
+            storeId = packageName,
+            uid = adId,
+            revenueType = sub
         )
         ApiClient.service
             .postRevenue("c11ca456", clubRevenueRequest)

@@ -1,7 +1,7 @@
 package club.gartera
 
 import android.widget.Toast
-import ad.AdShowListener
+import adcallbacks.AdShowListener
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.activity.ClubApp
 import com.zentafen.clubing.game.utils.PrefsStore

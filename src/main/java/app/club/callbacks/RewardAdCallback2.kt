@@ -5,7 +5,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.activity.ClubApp
 import com.zentafen.clubing.game.activity.ClubGameActivity
 import theme.ClubTheme
-import ads.AdShowListener
+import adcallbacks.AdShowListener
 
 class RewardAdCallback2(
     private val activity: ClubGameActivity,

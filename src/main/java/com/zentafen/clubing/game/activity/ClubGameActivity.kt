@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.applovin.exoplayer2.dispatch.h0_2
+import com.applovin.exoplayer2.a.h0_2
 import com.applovin.exoplayer2.dispatch.z0_2
 import com.applovin.impl.adview.activity.dispatch.h_2
 import com.google.android.gms.ads.AdRequest
