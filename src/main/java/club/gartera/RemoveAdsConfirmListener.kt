@@ -11,7 +11,7 @@ class RemoveAdsConfirmListener(
 
     override fun onClick(v: View?) {
         fragment.activity?.let { act ->
-            PaymentManager.getInstance().launchPurchase( act, "match_remove_ads", RemoveAdsResultListener(fragment))
+            PaymentManager.instance.launchPurchase( act, "match_remove_ads", RemoveAdsResultListener(fragment))
         }
         // Dismissed right away, whether or not a purchase could be launched.
         dialog.dismiss()

@@ -10,6 +10,7 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.b0_2
@@ -38,13 +39,13 @@ class BillingLauncher(
     val client: PaymentManager,
     val activity: Activity,
     val callback: PaymentManager.PaymentCallback?
-) {
+) : ProductDetailsResponseListener {
 
     /**
      * Only the first entry whose c equals productId is used. If the list is non-empty but nothing
      * matches, the method returns without any callback or toast.
      */
-    fun onProductDetailsLoaded(billingResult: BillingResult, productDetails: List<ProductDetails>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetails: List<ProductDetails>) {
         if (productDetails.isNotEmpty()) {
             val productDetailsText = "connect success list size: ${productDetails.size}"
             // Debug toasts appear only when "club_debug_switch" is stored as true; a missing key

@@ -57,7 +57,7 @@ class PaymentManager {
                         val params = QueryProductDetailsParams(paramsBuilder)
                         val client = billingClient
                         if (client != null) {
-                            val detailsHandler = ProductDetailsHandler(productId, this@PaymentManager, activity, callback)
+                            val detailsHandler = BillingLauncher(productId, this@PaymentManager, activity, callback)
                             if (!client.b()) {
                                 val logger: d0_2 = client.f
                                 val result = b0_2.g
@@ -121,7 +121,7 @@ class PaymentManager {
         }
     }
 
-    object Holder {
-        val manager = PaymentManager()
+    companion object {
+        val instance = PaymentManager()
     }
 }
