@@ -3,9 +3,9 @@ package app.club.callbacks
 import com.zentafen.clubing.game.activity.ClubGameActivity
 import com.zentafen.clubing.game.utils.ClubReporter
 import com.zentafen.clubing.game.utils.PaymentManager
-import dialogs.AdsTypeDialog
+import app.ads.dialog.AdsDialog
 
-class AdsTypeListener(private val game: ClubGameActivity) : AdsTypeDialog.Listener {
+class AdsTypeListener(private val game: ClubGameActivity) : AdsDialog.AdsTypeListener {
     /**
      * Saves the chosen key, reports it, and launches the matching purchase.
      */

@@ -359,7 +359,7 @@ class BillingLauncher(
                                     try {
                                         bundle.putString(
                                             "proxyPackageVersion",
-                                            billingClient.e.packageManager.getPackageInfo(proxyPackage, 0).versionName
+                                            billingClient.e.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
                                         )
                                     } catch (e: PackageManager.NameNotFoundException) {
                                         bundle.putString("proxyPackageVersion", "package not found")
