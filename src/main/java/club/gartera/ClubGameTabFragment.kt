@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ads.RewardedManager
 import ads2.RewardVideoAdManager
-import crypto.ClubEncryptor
+import crypto.UrlCipher
 import com.google.gson.Gson
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubAdTypeData
@@ -26,7 +26,7 @@ import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.utils.ClubReporter
 import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
-import network.ApiClient
+import api.ApiClient
 import databinding.GameTabBinding
 import java.util.Random
 import retrofit2.Call
@@ -174,40 +174,8 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
     }
 
     override fun afterViewCreated() {
-        val encrypt = ClubEncryptor.encrypt("api/game/guest/online/link")
-        ApiClient.gameApi.getGameTabH5Url(encrypt)
-            .enqueue(object : retrofit2.Callback<ClubResponse<ClubGameTabH5Data?>> {
-                override fun onResponse(
-                    call: Call<ClubResponse<ClubGameTabH5Data?>>,
-                    response: Response<ClubResponse<ClubGameTabH5Data?>>,
-                ) {
-                    if (response.isSuccessful && response.body() != null) {
-                        val encryptString = response.body()?.decryptString
-                        if (encryptString != null) {
-                            try {
-                                val tabBean = StringResp.parseStringToObject(
-                                    encryptString, ClubGameTabH5Data::class.java
-                                )
-                                // The result is stored only when the code equals DEFAULT_CODE (0)
-                                // and popupWindowVO is present. Otherwise tabH5Data keeps its
-                                // earlier value, which is null on first load.
-                                if (tabBean.code == DEFAULT_CODE && tabBean.popupWindowVO != null) {
-                                    tabH5Data = tabBean
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-                }
-
-                // A failed request leaves tabH5Data unchanged.
-                override fun onFailure(
-                    call: Call<ClubResponse<ClubGameTabH5Data?>>,
-                    t: Throwable,
-                ) {
-                }
-            })
+        val encrypt = UrlCipher.encrypt("api/game/guest/online/link")
+        ApiClient.service.getGameTabH5Url(encrypt).enqueue(TabDataCallback(this))
     }
 
     private fun loadRankData() {

@@ -1,5 +1,6 @@
 package network.interceptor
 
+import api.ApiClient
 import cleaner.BodyCleaner
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -22,7 +23,7 @@ class ResponseTrimInterceptor : Interceptor {
 
             val rawBody = buffer.clone().readString(charset)
             val url = chain.request().url.toString()
-            val apiPath = url.split(Regex("https://api.example/"))
+            val apiPath = url.split(Regex(ApiClient.apiUrl))
                 .dropLastWhile { it.isEmpty() }
             // Throws for URLs outside the API host, which leaves the response as it came
             apiPath.toTypedArray()[1]

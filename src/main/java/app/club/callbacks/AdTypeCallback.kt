@@ -9,7 +9,7 @@ import com.zentafen.clubing.game.activity.ClubLoadingActivity
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubAdTypeData
 import com.zentafen.clubing.game.utils.PrefsStore
 
-class AdTypeCallback(private val activity: ClubLoadingActivity) : ApiCallback() {
+class AdTypeCallback(private val activity: ClubLoadingActivity) : ApiCallback<ClubAdTypeData>() {
 
     /**
      * A failure changes no stored data; it is shown only while the debug switch is on.

@@ -9,7 +9,7 @@ import com.zentafen.clubing.game.activity.ClubLoadingActivity
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameLevelData
 import com.zentafen.clubing.game.utils.PrefsStore
 
-class GameLevelCallback(private val activity: ClubLoadingActivity) : ApiCallback() {
+class GameLevelCallback(private val activity: ClubLoadingActivity) : ApiCallback<ClubGameLevelData>() {
 
     /**
      * Index 6 in the message tells this call apart from AdTypeCallback's index 5.

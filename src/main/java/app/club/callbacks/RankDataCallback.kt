@@ -12,7 +12,7 @@ import http.ResultCallback
  * Reports rank fetch failures only when the debug switch is on; successful rank data is cached as
  * a JSON string.
  */
-class RankDataCallback(private val activity: ClubLoadingActivity) : ResultCallback() {
+class RankDataCallback(private val activity: ClubLoadingActivity) : ResultCallback<ClubGameRankData>() {
     override fun onFailed(code: Int?, msg: String?) {
         val info = "index: 3 code: $code msg: $msg"
         val prefsStore = PrefsStore.instance
