@@ -36,7 +36,7 @@ object ApiClient {
     private val services = HashMap<String, Any>()
 
     @Synchronized
-    private fun <T> create(baseUrl: String, type: Class<T>, interceptors: () -> List<Interceptor>): T {
+    private fun <T : Any> create(baseUrl: String, type: Class<T>, interceptors: () -> List<Interceptor>): T {
         return type.cast(services.getOrPut(type.name + " " + baseUrl) {
             val client = OkHttpClient.Builder()
             interceptors().forEach { client.addInterceptor(it) }
