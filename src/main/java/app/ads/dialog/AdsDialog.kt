@@ -16,6 +16,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ClubGameFailedAdsDialogLayoutBinding
 import club.peldetra.adapter.PassLevelAdapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-anchored dialog where the user pages between three offers. The selected page decides
@@ -73,7 +74,7 @@ class AdsDialog(activity: Activity) :
                         R.mipmap.club_remove_ads_icon,
                         0
                     )
-                    binding?.removeAdDetailTv?.setTextColor(activity.getColor(sg.bigo.ads.R.color.black))
+                    binding?.removeAdDetailTv?.setTextColor(activity.getColor(R.color.black))
                     binding?.lotPropsCheckImg?.setImageResource(R.mipmap.club_ads_locked_icon)
                     binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_4d4d4d))
                     binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
@@ -180,46 +181,46 @@ class AdsDialog(activity: Activity) :
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.ads_tl
         run {
-            val adsTl = m1.b_2.a(view, id) as TabLayout? ?: return@run
+            val adsTl = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@run
             id = R.id.ads_vp2
-            val adsVp2 = m1.b_2.a(view, id) as ViewPager2? ?: return@run
+            val adsVp2 = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@run
             id = R.id.auto_clear_count_tv
-            val autoClearCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val autoClearCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.auto_clear_img
-            val autoClearImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val autoClearImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.close_img
-            val closeImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val closeImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.continue_tv
-            val continueTv = m1.b_2.a(view, id) as ClubTextView? ?: return@run
+            val continueTv = ViewBindings.findChildViewById(view, id) as ClubTextView? ?: return@run
             id = R.id.lot_props_check_img
-            val lotPropsCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val lotPropsCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.lot_props_tv
-            val lotPropsTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val lotPropsTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.pass_level_check_img
-            val passLevelCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val passLevelCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.pass_level_tv
-            val passLevelTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val passLevelTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.put_pool_count_tv
-            val putPoolCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val putPoolCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.put_pool_img
-            val putPoolImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val putPoolImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.refresh_count_tv
-            val refreshCountTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val refreshCountTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.refresh_img
-            val refreshImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val refreshImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.remove_ad_detail_tv
-            val removeAdDetailTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val removeAdDetailTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.remove_ads_check_img
-            val removeAdsCheckImg = m1.b_2.a(view, id) as ImageView? ?: return@run
+            val removeAdsCheckImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.remove_ads_tv
-            val removeAdsTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val removeAdsTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.save_tv
-            val saveTv = m1.b_2.a(view, id) as TextView? ?: return@run
+            val saveTv = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView2
             // Must exist in the layout, but it is not passed into the binding.
-            m1.b_2.a(view, id) as ClubTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ClubTextView? ?: return@run
             id = R.id.view4
-            val view4 = m1.b_2.a(view, id) as View? ?: return@run
+            val view4 = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             return ClubGameFailedAdsDialogLayoutBinding(
                 view as ConstraintLayout,
                 adsTl, adsVp2, autoClearCountTv, autoClearImg, closeImg,
@@ -265,7 +266,7 @@ class AdsDialog(activity: Activity) :
             R.mipmap.club_remove_ads_icon,
             0
         )
-        binding?.removeAdDetailTv?.setTextColor(activity.getColor(sg.bigo.ads.R.color.black))
+        binding?.removeAdDetailTv?.setTextColor(activity.getColor(R.color.black))
         binding?.lotPropsCheckImg?.setImageResource(R.mipmap.club_ads_checked_icon)
         binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_ba4400))
         binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img)

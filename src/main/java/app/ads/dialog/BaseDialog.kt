@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
 import com.zentafen.clubing.game.R
 
 /**
  * Subclasses create the binding, configure the dialog, set up views and attach listeners; onCreate
  * calls these in that fixed order.
  */
-abstract class BaseDialog<T : m1.a_2> : Dialog {
+abstract class BaseDialog<T : ViewBinding> : Dialog {
     var binding: T? = null
     val activity: Activity
     val gravity: Int
@@ -33,15 +34,15 @@ abstract class BaseDialog<T : m1.a_2> : Dialog {
     // Inflates the dialog's layout and binds its views
     abstract fun createBinding() : T
 
-    abstract fun settingDialog()
+    abstract fun configure()
 
-    abstract fun clickListener()
+    abstract fun bindListeners()
 
-    abstract fun init()
+    abstract fun setUpContent()
 
     /**
-     * Final so the order stays fixed: binding is assigned before settingDialog, init and
-     * clickListener, which all read it.
+     * Final so the order stays fixed: binding is assigned before configure, setUpContent and
+     * bindListeners, which all read it.
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +62,8 @@ abstract class BaseDialog<T : m1.a_2> : Dialog {
             window.setAttributes(lp)
             window.setElevation(0f)
         }
-        settingDialog()
-        init()
-        clickListener()
+        configure()
+        setUpContent()
+        bindListeners()
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameRankData
-import com.zentafen.clubing.game.utils.ClubAvatarUtils
+import com.zentafen.clubing.game.utils.ClubAssets
 import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ClubRankDialogBinding
@@ -21,7 +21,11 @@ import java.util.Random
  * Shows the top three entries of rankData with the player's own row below them. A null rankData or
  * fewer than three entries leaves the top-three names and flags as the layout sets them.
  */
-class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?) : BaseDialog(activity) {
+class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?) : BaseDialog<ViewBinding>(activity) {
+    companion object {
+        const val DEFAULT_RANK = 0
+    }
+
     private var selfRank = 0
     override fun configure() {
         // A stored rank of 0, the default, matches none of the cases in setUpContent, so no
@@ -45,7 +49,7 @@ class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?
         val isMonday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY
         // The top-three avatars are picked once and picked again on a new Monday
         if (firstPosAvatarIndex == -1 || (!DateUtils.isToday(lastUpdateDate) && isMonday)) {
-            // nextInt(25) yields 0..24, so avatarData needs at least 25 entries. The three picks
+            // nextInt(25) yields 0..24, so avatarIds needs at least 25 entries. The three picks
             // are independent and can repeat.
             firstPosAvatarIndex = Random().nextInt(25)
             PrefsStore.instance.putValue("club_rank_avatar_1", firstPosAvatarIndex, false)
@@ -65,22 +69,22 @@ class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?
             )
         }
         val binding = binding as ClubRankDialogBinding?
-        binding?.firstAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[firstPosAvatarIndex])
-        binding?.secondAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[secondPosAvatarIndex])
-        binding?.thirdAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[thirdPosAvatarIndex])
+        binding?.firstAvatarImg?.setImageResource(ClubAssets.avatarIds[firstPosAvatarIndex])
+        binding?.secondAvatarImg?.setImageResource(ClubAssets.avatarIds[secondPosAvatarIndex])
+        binding?.thirdAvatarImg?.setImageResource(ClubAssets.avatarIds[thirdPosAvatarIndex])
 
         // Names and flags come from ranking[0..2]. The avatars above are random and never taken
         // from the ranking data.
         if ((rankData?.ranking?.size ?: 0) >= 3) {
             // A country code missing from countryFlags, including null, leaves that flag as it
             // was.
-            ClubAvatarUtils.countryFlags[rankData?.ranking?.get(
+            ClubAssets.countryFlags[rankData?.ranking?.get(
                 0
             )?.countryCode]?.let { binding?.firstNationFlagImg?.setImageResource(it) }
-            ClubAvatarUtils.countryFlags[rankData?.ranking?.get(
+            ClubAssets.countryFlags[rankData?.ranking?.get(
                 1
             )?.countryCode]?.let { binding?.secondNationFlagImg?.setImageResource(it) }
-            ClubAvatarUtils.countryFlags[rankData?.ranking?.get(
+            ClubAssets.countryFlags[rankData?.ranking?.get(
                 2
             )?.countryCode]?.let { binding?.thirdNationFlagImg?.setImageResource(it) }
             binding?.firstNameTv?.text = rankData?.ranking?.get(0)?.name
@@ -92,26 +96,26 @@ class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?
                 // own. Any other rank leaves all three ranking rows.
                 when (selfRank) {
                     1 -> {
-                        ClubAvatarUtils.countryFlags[rankData?.countryCode]?.let { binding?.firstNationFlagImg?.setImageResource(it) }
+                        ClubAssets.countryFlags[rankData?.countryCode]?.let { binding?.firstNationFlagImg?.setImageResource(it) }
                         binding?.firstNameTv?.text =
                             PrefsStore.instance.getString("club_user_name", null)
-                        // With no stored avatar choice the player gets avatarData[0].
-                        binding?.firstAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
+                        // With no stored avatar choice the player gets avatarIds[0].
+                        binding?.firstAvatarImg?.setImageResource(ClubAssets.avatarIds[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
                     }
 
                     2 -> {
-                        ClubAvatarUtils.countryFlags[rankData?.countryCode]?.let { binding?.secondNationFlagImg?.setImageResource(it) }
+                        ClubAssets.countryFlags[rankData?.countryCode]?.let { binding?.secondNationFlagImg?.setImageResource(it) }
                         binding?.secondNameTv?.text =
                             PrefsStore.instance.getString("club_user_name", null)
-                        binding?.secondAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
+                        binding?.secondAvatarImg?.setImageResource(ClubAssets.avatarIds[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
                     }
 
                     3 -> {
                         rankData?.ranking?.get(2)?.countryCode = rankData?.countryCode
-                        ClubAvatarUtils.countryFlags[rankData?.countryCode]?.let { binding?.thirdNationFlagImg?.setImageResource(it) }
+                        ClubAssets.countryFlags[rankData?.countryCode]?.let { binding?.thirdNationFlagImg?.setImageResource(it) }
                         binding?.thirdNameTv?.text =
                             PrefsStore.instance.getString("club_user_name", null)
-                        binding?.thirdAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
+                        binding?.thirdAvatarImg?.setImageResource(ClubAssets.avatarIds[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
                     }
                 }
             }
@@ -121,11 +125,11 @@ class ClubRankDialog(activity: Activity, private val rankData: ClubGameRankData?
         binding?.selfRankTv?.text  = if(currentScore>0){"${selfRank}"}else{"/"}
         // Falls back to "US" when rankData or its code is null. It uses club_mei_guo when
         // countryFlags has no entry for the code.
-        binding?.selfNationFlagImg?.setImageResource(ClubAvatarUtils.countryFlags[rankData?.countryCode
+        binding?.selfNationFlagImg?.setImageResource(ClubAssets.countryFlags[rankData?.countryCode
             ?: "US"] ?: R.mipmap.club_mei_guo)
         binding?.selfScoreTv?.text = currentScore.toString()
         binding?.selfNameTv?.text = PrefsStore.instance.getString("club_user_name", null)
-        binding?.selfAvatarImg?.setImageResource(ClubAvatarUtils.avatarData[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
+        binding?.selfAvatarImg?.setImageResource(ClubAssets.avatarIds[PrefsStore.instance.getInt("club_user_avatar_index", 0)])
     }
 
     /**

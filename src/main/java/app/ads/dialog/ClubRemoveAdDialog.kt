@@ -15,7 +15,7 @@ import databinding.ClubRemoveAdDialogBinding
  * Confirmation dialog for removing ads. It only reports the button tap; the caller decides what
  * happens.
  */
-class ClubRemoveAdDialog(activity: Activity) : BaseDialog(activity) {
+class ClubRemoveAdDialog(activity: Activity) : BaseDialog<ViewBinding>(activity) {
     override fun configure() {
     }
 

@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import android.view.View
 
-class ExitDialogCloseListener(val data:ChoiceDialog): View.OnClickListener {
+class ExitDialogCloseListener(val data:AdsDialog): View.OnClickListener {
     /**
      * Dismisses first, then calls close() if a listener is set.
      */

@@ -8,8 +8,13 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GameFailedBinding
+import androidx.viewbinding.ViewBindings
 
 class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activity) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
 
     /**
@@ -20,17 +25,17 @@ class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activ
         val view = layoutInflater.inflate(R.layout.club_game_failed_dialog_layout, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = ViewIds.close_img
-        val closeImg = m1.b_2.a(view, ViewIds.close_img) as ImageView?
+        val closeImg = ViewBindings.findChildViewById(view, ViewIds.close_img) as ImageView?
         if (closeImg != null) {
             missingId = ViewIds.continue_view
-            val continueView: View? = m1.b_2.a(view, ViewIds.continue_view)
+            val continueView: View? = ViewBindings.findChildViewById(view, ViewIds.continue_view)
             if (continueView != null) {
                 missingId = ViewIds.imageView2
-                if ((m1.b_2.a(view, ViewIds.imageView2) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, ViewIds.imageView2) as ImageView?) != null) {
                     missingId = ViewIds.textView2
-                    if ((m1.b_2.a(view, ViewIds.textView2) as ClubTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, ViewIds.textView2) as ClubTextView?) != null) {
                         missingId = ViewIds.textView3
-                        if ((m1.b_2.a(view, ViewIds.textView3) as ClubTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, ViewIds.textView3) as ClubTextView?) != null) {
                             return GameFailedBinding(view as ConstraintLayout, closeImg, continueView)
                         }
                     }
@@ -41,17 +46,17 @@ class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activ
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
         // Back press cannot dismiss it, so closeImg and continueView are the only ways out. Both
         // dismiss before calling the listener.
         setCancelable(false)
     }
 
-    override fun init() {
+    override fun setUpContent() {
 
     }
 
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.let {
             // Close leads to close() and continue leads to onConfirm(). A click never triggers
             // both.

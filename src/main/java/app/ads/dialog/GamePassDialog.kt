@@ -10,6 +10,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GamePassBinding
+import androidx.viewbinding.ViewBindings
 
 class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity) {
     override fun createBinding(): GamePassBinding {
@@ -18,13 +19,13 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         var missingId = ViewIds.game_pass_bg_img
         // The first missing view in this chain is the one named in the exception. textView4 is
         // checked but not kept.
-        val gamePassBgImg = m1.b_2.a(view, ViewIds.game_pass_bg_img) as ImageView?
+        val gamePassBgImg = ViewBindings.findChildViewById(view, ViewIds.game_pass_bg_img) as ImageView?
         if (gamePassBgImg != null) {
             missingId = ViewIds.game_pass_tv
-            val gamePassTv = m1.b_2.a(view, ViewIds.game_pass_tv) as ClubTextView?
+            val gamePassTv = ViewBindings.findChildViewById(view, ViewIds.game_pass_tv) as ClubTextView?
             if (gamePassTv != null) {
                 missingId = ViewIds.textView4
-                if ((m1.b_2.a(view, ViewIds.textView4) as ClubTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, ViewIds.textView4) as ClubTextView?) != null) {
                     return GamePassBinding(view as ConstraintLayout, gamePassBgImg, gamePassTv)
                 }
             }
@@ -33,12 +34,12 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
         // Not cancelable, so tapping gamePassTv is the only way to dismiss it from the UI.
         setCancelable(false)
     }
 
-    override fun init() {
+    override fun setUpContent() {
         // Rotates about the view's own centre (0.5 on both axes), from 0 to 359 degrees.
         val animation = RotateAnimation(
             0f, 359f,
@@ -50,11 +51,11 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         animation.duration = 2000
         animation.repeatCount = Animation.INFINITE
         animation.interpolator = LinearInterpolator()
-        // Safe to read binding here because onCreate assigns it before init runs.
+        // Safe to read binding here because onCreate assigns it before setUpContent runs.
         binding?.gamePassBgImg?.startAnimation(animation)
     }
 
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.gamePassTv?.setOnClickListener {
             dismiss()
         }

@@ -22,6 +22,7 @@ import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GiftDialogBinding
 import ads2.RewardVideoAdManager
 import util.RandomUtil
+import callback.ItemSelectListener
 import java.util.Collections
 
 /**
@@ -35,7 +36,7 @@ class GiftDialog(
     private val levelData: ClubGameLevelData?,
     private val adType: ClubAdTypeData?,
     var adCount: Int
-) : BaseDialog(activity) {
+) : BaseDialog<ViewBinding>(activity) {
 
     companion object {
         const val DEFAULT_TOOL_INDEX = 0
@@ -131,7 +132,7 @@ class GiftDialog(
 
     override fun bindListeners() {
         (binding as GiftDialogBinding?)?.closeImg?.setOnClickListener { v: View -> dismiss() }
-        giftAdapter?.setOnItemSelectListener { index: Int ->
+        giftAdapter?.listener = ItemSelectListener { index: Int ->
             giftData?.giftData?.get(index)?.let { giftDetail ->
                 if (giftData?.status == "club_gift_status_no_open") {
                     giftData?.lastOpenTime = System.currentTimeMillis()
@@ -153,7 +154,7 @@ class GiftDialog(
                             FreeGiftCallback(this, giftDetail, obtainMethod)
                         )
                     } else {
-                        RewardVideoAdManager.getInstance(activity).showAd(
+                        RewardVideoAdManager.getInstance(activity).show2(
                             activity,
                             RewardGiftCallback(this, giftDetail, obtainMethod)
                         )

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.internal.i0_2
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.RemoveAdFailedBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Has two buttons. closeImg dismisses the dialog and failedOkTv gets its own listener.
  */
-class RemoveAdFailedDialog(activity: Activity) : BaseDialog(
+class RemoveAdFailedDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**
@@ -24,7 +25,7 @@ class RemoveAdFailedDialog(activity: Activity) : BaseDialog(
             DismissClickListener(this)
         )
         (binding as RemoveAdFailedBinding?)?.failedOkTv?.setOnClickListener(
-            i0_2(this, 1)
+            DismissClickListener(this)
         )
     }
 
@@ -35,25 +36,25 @@ class RemoveAdFailedDialog(activity: Activity) : BaseDialog(
     }
 
     // Inflates the layout and binds its required views; a missing view fails with its resource name.
-    override fun createBinding(): m1.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.club_remove_ad_failed_dialog_layout, null, false)
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         var id = R.id.close_img
-        val closeImg = m1.b_2.a(view, R.id.close_img) as ImageView?
+        val closeImg = ViewBindings.findChildViewById(view, R.id.close_img) as ImageView?
         if (closeImg != null) {
             id = R.id.failed_ok_tv
-            val failedOkTv = m1.b_2.a(view, R.id.failed_ok_tv) as ClubTextView?
+            val failedOkTv = ViewBindings.findChildViewById(view, R.id.failed_ok_tv) as ClubTextView?
             if (failedOkTv != null) {
                 id = R.id.imageView5
                 // imageView5, textView8 and textView9 must exist but are not kept in the binding.
-                if ((m1.b_2.a(view, R.id.imageView5) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.imageView5) as ImageView?) != null) {
                     id = R.id.textView8
-                    if ((m1.b_2.a(view, R.id.textView8) as ClubTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.textView8) as ClubTextView?) != null) {
                         id = R.id.textView9
-                        if ((m1.b_2.a(view, R.id.textView9) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.textView9) as TextView?) != null) {
                             id = R.id.view2
-                            val view2 = m1.b_2.a(view, R.id.view2)
+                            val view2 = ViewBindings.findChildViewById(view, R.id.view2)
                             if (view2 != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 return RemoveAdFailedBinding(

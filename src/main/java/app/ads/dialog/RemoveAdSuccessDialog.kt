@@ -3,12 +3,14 @@ package app.ads.dialog
 import android.app.Activity
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.applovin.impl.mediation.debugger.ui.dialogs.p_2
+import com.applovin.impl.mediation.debugger.ui.a.p_2
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.RemoveAdSuccessBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
-class RemoveAdSuccessDialog(activity: Activity) : BaseDialog(
+class RemoveAdSuccessDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**
@@ -27,19 +29,19 @@ class RemoveAdSuccessDialog(activity: Activity) : BaseDialog(
     }
 
     // Inflates the layout and binds its required views; a missing view fails with its resource name.
-    override fun createBinding(): m1.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.club_remove_ad_success_dialog_layout, null, false)
         var id = R.id.imageView5
         // id is set before each lookup, so the error names the first missing view. imageView5 and
         // textView8 are only checked for presence.
-        if ((m1.b_2.a(view, R.id.imageView5) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.imageView5) as ImageView?) != null) {
             id = R.id.remove_ok_tv
-            val removeOkTv = m1.b_2.a(view, R.id.remove_ok_tv) as ClubTextView?
+            val removeOkTv = ViewBindings.findChildViewById(view, R.id.remove_ok_tv) as ClubTextView?
             if (removeOkTv != null) {
                 id = R.id.textView8
-                if ((m1.b_2.a(view, R.id.textView8) as ClubTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.textView8) as ClubTextView?) != null) {
                     id = R.id.view2
-                    val view2 = m1.b_2.a(view, R.id.view2)
+                    val view2 = ViewBindings.findChildViewById(view, R.id.view2)
                     if (view2 != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return RemoveAdSuccessBinding(view as ConstraintLayout, removeOkTv, view2)

@@ -5,21 +5,23 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.applovin.impl.mediation.debugger.ui.dialogs.q
+import com.applovin.impl.mediation.debugger.ui.a.q
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.ww
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
-import ui.listener.z0_2
+import ui.listener.ClickDispatcher
 import databinding.ShareDialogBinding
-import k3.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows three share entries. Each tool entry has a 24-hour cooldown, measured from a timestamp
  * stored under its own club_share_N_time key. The cooldown state survives closing the dialog.
  */
-class ShareDialog(activity: Activity) : BaseDialog(
+class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**
@@ -28,7 +30,7 @@ class ShareDialog(activity: Activity) : BaseDialog(
      */
     override fun bindListeners() {
         (binding as ShareDialogBinding?)?.closeImg?.setOnClickListener(q(this, 1))
-        (binding as ShareDialogBinding?)?.share1View?.setOnClickListener(z0_2(this, 1))
+        (binding as ShareDialogBinding?)?.share1View?.setOnClickListener(ClickDispatcher(this, 1))
 
         (binding as ShareDialogBinding?)?.share2View?.setOnClickListener(
             ShareToolTwoClickListener(this)
@@ -47,21 +49,21 @@ class ShareDialog(activity: Activity) : BaseDialog(
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_world_app_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share2Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_bubble_shooter_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share3Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_lucky_puzzle_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
 
@@ -73,69 +75,69 @@ class ShareDialog(activity: Activity) : BaseDialog(
     }
 
     // Inflates the layout and binds its required views; a missing view fails with its resource name.
-    override fun createBinding(): m1.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.club_share_dialog_layout, null, false)
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         var id = R.id.bg_view
-        val bgView = m1.b_2.a(view, R.id.bg_view)
+        val bgView = ViewBindings.findChildViewById(view, R.id.bg_view)
         if (bgView != null) {
             id = R.id.close_img
-            val closeImg = m1.b_2.a(view, R.id.close_img) as ImageView?
+            val closeImg = ViewBindings.findChildViewById(view, R.id.close_img) as ImageView?
             if (closeImg != null) {
                 id = R.id.share_1_img
-                val share1Img = m1.b_2.a(view, R.id.share_1_img) as ImageView?
+                val share1Img = ViewBindings.findChildViewById(view, R.id.share_1_img) as ImageView?
                 if (share1Img != null) {
                     id = R.id.share_1_name_tv
                     // The name labels and textView8 must exist but are only checked for presence,
                     // not kept in the binding.
-                    if ((m1.b_2.a(view, R.id.share_1_name_tv) as ClubTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.share_1_name_tv) as ClubTextView?) != null) {
                         id = R.id.share_1_view
-                        val share1View = m1.b_2.a(view, R.id.share_1_view)
+                        val share1View = ViewBindings.findChildViewById(view, R.id.share_1_view)
                         if (share1View != null) {
                             id = R.id.share_2_img
-                            val share2Img = m1.b_2.a(view, R.id.share_2_img) as ImageView?
+                            val share2Img = ViewBindings.findChildViewById(view, R.id.share_2_img) as ImageView?
                             if (share2Img != null) {
                                 id = R.id.share_2_name_tv
-                                if ((m1.b_2.a(view, R.id.share_2_name_tv) as ClubTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.share_2_name_tv) as ClubTextView?) != null) {
                                     id = R.id.share_2_view
-                                    val share2View = m1.b_2.a(view, R.id.share_2_view)
+                                    val share2View = ViewBindings.findChildViewById(view, R.id.share_2_view)
                                     if (share2View != null) {
                                         id = R.id.share_3_img
-                                        val share3Img = m1.b_2.a(view, R.id.share_3_img) as ImageView?
+                                        val share3Img = ViewBindings.findChildViewById(view, R.id.share_3_img) as ImageView?
                                         if (share3Img != null) {
                                             id = R.id.share_3_name_tv
-                                            if ((m1.b_2.a(view, R.id.share_3_name_tv) as ClubTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.share_3_name_tv) as ClubTextView?) != null) {
                                                 id = R.id.share_3_view
-                                                val share3View = m1.b_2.a(view, R.id.share_3_view)
+                                                val share3View = ViewBindings.findChildViewById(view, R.id.share_3_view)
                                                 if (share3View != null) {
                                                     id = R.id.textView8
-                                                    if ((m1.b_2.a(view, R.id.textView8) as ClubTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.textView8) as ClubTextView?) != null) {
                                                         id = R.id.tool_1_img
-                                                        val tool1Img = m1.b_2.a(view, R.id.tool_1_img) as ImageView?
+                                                        val tool1Img = ViewBindings.findChildViewById(view, R.id.tool_1_img) as ImageView?
                                                         if (tool1Img != null) {
                                                             id = R.id.tool_1_tv
                                                             val tool1Tv =
-                                                                m1.b_2.a(view, R.id.tool_1_tv) as ClubTextView?
+                                                                ViewBindings.findChildViewById(view, R.id.tool_1_tv) as ClubTextView?
                                                             if (tool1Tv != null) {
                                                                 id = R.id.tool_2_img
                                                                 val tool2Img =
-                                                                    m1.b_2.a(view, R.id.tool_2_img) as ImageView?
+                                                                    ViewBindings.findChildViewById(view, R.id.tool_2_img) as ImageView?
                                                                 if (tool2Img != null) {
                                                                     id = R.id.tool_2_tv
                                                                     val tool2Tv =
-                                                                        m1.b_2.a(view, R.id.tool_2_tv) as ClubTextView?
+                                                                        ViewBindings.findChildViewById(view, R.id.tool_2_tv) as ClubTextView?
                                                                     if (tool2Tv != null) {
                                                                         id = R.id.tool_3_img
                                                                         val tool3Img =
-                                                                            m1.b_2.a(view, R.id.tool_3_img) as ImageView?
+                                                                            ViewBindings.findChildViewById(view, R.id.tool_3_img) as ImageView?
                                                                         if (tool3Img != null) {
                                                                             id = R.id.tool_3_tv
                                                                             val tool3Tv =
-                                                                                m1.b_2.a(view, R.id.tool_3_tv) as ClubTextView?
+                                                                                ViewBindings.findChildViewById(view, R.id.tool_3_tv) as ClubTextView?
                                                                             if (tool3Tv != null) {
                                                                                 id = R.id.view5
-                                                                                val view5 = m1.b_2.a(view, R.id.view5)
+                                                                                val view5 = ViewBindings.findChildViewById(view, R.id.view5)
                                                                                 if (view5 != null) {
                                                                                     // The arguments must follow the binding's
                                                                                     // constructor order. The root must be a

@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import android.view.View
 import com.zentafen.clubing.game.utils.PrefsStore
-import com.zentafen.clubing.game.utils.StoreUtils
+import com.zentafen.clubing.game.utils.PackageUtils
 import databinding.ShareDialogBinding
 
 class ShareToolThreeClickListener(
@@ -10,7 +10,7 @@ class ShareToolThreeClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The store page opens on every click, whether or not the cooldown is running.
-        StoreUtils.openStore(host.activity, "com.puzzle.lucky.match")
+        PackageUtils.openPackage(host.activity, "com.puzzle.lucky.match")
 
         // The reward is only granted while the tool icon is shown, i.e. outside the cooldown.
         if ((host.binding as ShareDialogBinding?)?.tool3Img?.visibility == View.VISIBLE) {

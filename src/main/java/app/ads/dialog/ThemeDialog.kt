@@ -18,12 +18,13 @@ import com.zentafen.clubing.game.utils.ClubReporter
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ThemeDialogBinding
 import theme.ClubTheme
+import callback.ItemSelectListener
 
 /**
  * Shows a theme grid and a background grid. Each pick goes to its listener, then the dialog
  * closes. theme and bgIndex are passed to ThemeAdapter and BgAdapter.
  */
-class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val bgIndex: Int) : BaseDialog(activity) {
+class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val bgIndex: Int) : BaseDialog<ViewBinding>(activity) {
 
     companion object {
         const val DEFAULT_BG_INDEX = 0
@@ -33,7 +34,7 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
         fun onThemeSelected(theme: ClubTheme)
     }
 
-    private var pendingIndex = 0
+    var pendingIndex = 0
 
     var themeListener: ThemeSelectListener? = null
 
@@ -46,9 +47,9 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
     private var themeAdapter: ThemeAdapter? = null
     private val bgResIds = ArrayList<Int>()
     private var bgAdapter: BgAdapter? = null
-    private val maxCount = 6
-    private val intervalMillis = 3000L
-    private var lastTime = 0L
+    val maxThemeCount = 6
+    val delayMillis = 3000L
+    var startTime = 0L
 
 
     /**
@@ -115,7 +116,7 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
         dialogBinding?.bgTitleTv?.setOnClickListener { v: View ->
         }
         // themeListener is told of the new theme before the analytics event and before dismissal.
-        themeAdapter?.setOnItemSelectListener { index: Int ->
+        themeAdapter?.listener = ItemSelectListener { index: Int ->
             themeListener?.onThemeSelected(themes[index].theme)
             val value = themes[index].theme.value
             // Event names are fixed per theme and do not follow list order. For example, ZOO is
@@ -141,7 +142,7 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
             }
             dismiss()
         }
-        bgAdapter?.setOnItemSelectListener { index: Int ->
+        bgAdapter?.listener = ItemSelectListener { index: Int ->
             bgListener?.onBgSelected(index)
             dismiss()
         }

@@ -11,6 +11,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ToolsBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * toolType is matched against exact strings in init to choose the icon.
@@ -25,24 +26,24 @@ class ToolsDialog(activity: Activity, val toolType: String) : BaseDialog<ToolsBi
         val view = layoutInflater.inflate(R.layout.club_game_tools_dialog_layout, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = ViewIds.close_img
-        val closeImg = m1.b_2.a(view, ViewIds.close_img) as ImageView?
+        val closeImg = ViewBindings.findChildViewById(view, ViewIds.close_img) as ImageView?
         if (closeImg != null) {
             missingId = ViewIds.club_tools_content_tv
-            if ((m1.b_2.a(view, ViewIds.club_tools_content_tv) as ClubTextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, ViewIds.club_tools_content_tv) as ClubTextView?) != null) {
                 missingId = ViewIds.free_img
-                val freeImg: View? = m1.b_2.a(view, ViewIds.free_img)
+                val freeImg: View? = ViewBindings.findChildViewById(view, ViewIds.free_img)
                 if (freeImg != null) {
                     missingId = ViewIds.imageView3
-                    if ((m1.b_2.a(view, ViewIds.imageView3) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, ViewIds.imageView3) as ImageView?) != null) {
                         missingId = ViewIds.light_bg_img
-                        val lightBgImg = m1.b_2.a(view, ViewIds.light_bg_img) as ImageView?
+                        val lightBgImg = ViewBindings.findChildViewById(view, ViewIds.light_bg_img) as ImageView?
                         if (lightBgImg != null) {
                             missingId = ViewIds.textView2
-                            if ((m1.b_2.a(view, ViewIds.textView2) as ClubTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, ViewIds.textView2) as ClubTextView?) != null) {
                                 missingId = ViewIds.textView3
-                                if ((m1.b_2.a(view, ViewIds.textView3) as ClubTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, ViewIds.textView3) as ClubTextView?) != null) {
                                     missingId = ViewIds.tool_type_img
-                                    val toolTypeImg = m1.b_2.a(view, ViewIds.tool_type_img) as ImageView?
+                                    val toolTypeImg = ViewBindings.findChildViewById(view, ViewIds.tool_type_img) as ImageView?
                                     if (toolTypeImg != null) {
                                         return ToolsBinding(view as ConstraintLayout, closeImg, freeImg, lightBgImg, toolTypeImg)
                                     }
@@ -57,11 +58,11 @@ class ToolsDialog(activity: Activity, val toolType: String) : BaseDialog<ToolsBi
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
 
     }
 
-    override fun init() {
+    override fun setUpContent() {
         // A toolType that matches none of these strings leaves the icon the layout already sets.
         when (toolType) {
             "club_tools_type_auto_clear" -> {
@@ -90,10 +91,10 @@ class ToolsDialog(activity: Activity, val toolType: String) : BaseDialog<ToolsBi
     }
 
     /**
-     * Both buttons only dismiss and report nothing back. settingDialog leaves the dialog
+     * Both buttons only dismiss and report nothing back. configure leaves the dialog
      * cancelable, so back press also closes it.
      */
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.let {
             it.closeImg.setOnClickListener {
                 dismiss()

@@ -8,7 +8,7 @@ class ResultAdListener(private val game: ClubGameActivity) : GameFailedDialog.Li
      * Confirm requests a type 3 rewarded ad, keeping the current theme and background.
      */
     override fun onConfirm() {
-        ClubGameActivity.showAdForTool(game, 3, game.theme, game.backgroundIndex)
+        ClubGameActivity.showAdForTool(game, 3, game.currentTheme, game.backgroundIndex)
     }
 
     override fun close() {

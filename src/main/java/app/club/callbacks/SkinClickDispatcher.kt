@@ -16,10 +16,10 @@ class SkinClickDispatcher(target: Any, private val type: Int) : View.OnClickList
         when (type) {
             0 -> {
                 val g = target as ClubGameActivity
-                val themeDialog = ThemeDialog(g, g.theme, g.backgroundIndex)
+                val themeDialog = ThemeDialog(g, g.currentTheme, g.backgroundIndex)
                 // Both listeners are attached before show(), so no selection goes unhandled.
                 themeDialog.themeListener = ThemeSelectListener(g)
-                themeDialog.setBackgroundListener(BackgroundSelectListener(g))
+                themeDialog.bgListener = BackgroundSelectListener(g)
                 themeDialog.show()
                 ClubReporter.report("homeSkinchange_icon_click")
             }

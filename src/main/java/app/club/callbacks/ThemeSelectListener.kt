@@ -4,7 +4,7 @@ import com.zentafen.clubing.game.activity.ClubGameActivity
 import app.ads.dialog.ThemeDialog
 import theme.ClubTheme
 
-class ThemeSelectListener(private val game: ClubGameActivity) : ThemeDialog.OnThemeSelectListener {
+class ThemeSelectListener(private val game: ClubGameActivity) : ThemeDialog.ThemeSelectListener {
     /**
      * The new theme is applied through the type 4 ad flow, keeping the current background.
      */

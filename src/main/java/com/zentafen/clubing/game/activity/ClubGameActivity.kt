@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.applovin.exoplayer2.dispatch.h0_2
 import com.applovin.exoplayer2.dispatch.z0_2
-import com.applovin.impl.adview.activity.dispatch.h_2
+import com.applovin.impl.adview.activity.dispatch.ActivityClickListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.Gson
@@ -27,7 +27,6 @@ import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameRankData
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.utils.ClubReporter
 import com.zentafen.clubing.game.utils.PrefsStore
-import com.zentafen.clubing.game.utils.ClubSp
 import databinding.GameLayoutBinding
 import app.ads.dialog.ClubRemoveAdDialog
 import app.ads.dialog.ExitDialog
@@ -38,7 +37,7 @@ import app.ads.dialog.ToolsDialog
 import app.sheep.anim.HideSideListener
 import app.sheep.anim.SheepView
 import app.club.callbacks.AdResetCallback
-import callback.AdsTypeListener
+import app.club.callbacks.AdsTypeListener
 import app.club.callbacks.ExitClickDispatcher
 import app.club.callbacks.FlagClearDismissListener
 import app.club.callbacks.FlagClearDismissListenerCopy
@@ -83,6 +82,17 @@ import java.util.Random
  */
 class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
+    companion object {
+        const val defaultFlag = 0
+
+        // The ad callbacks and dialog listeners reach these two through the class
+        fun showAdForTool(game: ClubGameActivity, toolType: Int, theme: ClubTheme, bgIndex: Int) =
+            game.showAdForTool(toolType, theme, bgIndex)
+
+        fun onToolUsed(game: ClubGameActivity, toolType: Int, theme: ClubTheme, bgIndex: Int) =
+            game.onToolUsed(toolType, theme, bgIndex)
+    }
+
     // Music controllers
     var bgmController: AdHelper? = null       // Background music
     var soundController: SoundController? = null // Sound effects
@@ -124,7 +134,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     var clearToolUseCount: Int = 0            // Number of clicks on the automatic clear tool
 
     // Ad timing control
-    var lastAdTime: Long = 0                   // Reference time for the time-gap ad control
+    var lastAdShowTime: Long = 0                   // Reference time for the time-gap ad control
 
     // Current game level and theme
     var level: Int = 1                         // Current level number
@@ -151,7 +161,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     override fun initData() {
         // Starting the time-gap clock at activity creation means time-controlled ads wait a full
         // gap after the screen opens.
-        lastAdTime = System.currentTimeMillis()
+        lastAdShowTime = System.currentTimeMillis()
 
         // Load last played level and tool counts
         val last = PrefsStore.instance
@@ -253,7 +263,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // Theme selection button
         binding?.themeImg?.setOnClickListener(SkinClickDispatcher(this, 0))
         // Video gift button
-        binding?.videoGiftImg?.setOnClickListener(h_2(this, 1))
+        binding?.videoGiftImg?.setOnClickListener(ActivityClickListener(this, 1))
         // Auto-clear tool button
         binding?.unlockToolImg?.setOnClickListener(object : TapListener() {
             override fun onTap() {
@@ -361,7 +371,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         val exitDialog = ExitDialog(this)
 
         // Set listener for the dialog buttons
-        exitDialog.setOnDialogClickListener(ExitClickDispatcher(this, 0))
+        exitDialog.clickListener = ExitClickDispatcher(this, 0)
 
         // Show the dialog
         exitDialog.show()
@@ -499,13 +509,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
                     if (shouldShowAd && !isRemoveAdsPurchased) {
                         val adsDialog = AdsDialog(this@ClubGameActivity)
-                        adsDialog.setOnAdsTypeListener(AdsTypeListener(this@ClubGameActivity))
+                        adsDialog.listener = AdsTypeListener(this@ClubGameActivity)
                         adsDialog.setOnDismissListener(FlagClearDismissListener(this@ClubGameActivity))
                         adsDialog.show()
                     } else {
                         // Show game failed dialog
                         val failedDialog = GameFailedDialog(this@ClubGameActivity)
-                        failedDialog.setOnAdrVideoListener(ResultAdListener(this@ClubGameActivity))
+                        failedDialog.listener = ResultAdListener(this@ClubGameActivity)
                         failedDialog.setOnDismissListener(FlagClearDismissListenerCopy(this@ClubGameActivity))
                         failedDialog.show()
                     }
@@ -595,11 +605,11 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 } else {
                     val nonShowAdLevel = levelData?.nonShowAdLevel ?: 0
                     // Levels below nonShowAdLevel advance with no ad. With the default of 0, every
-                    // level goes through tryShowInterstitial.
+                    // level goes through showAdByTime.
                     if (level < nonShowAdLevel) {
                         this@ClubGameActivity.goToNextLevel()
                     } else {
-                        this@ClubGameActivity.tryShowInterstitial("club_show_inter_ad_type_next_level")
+                        this@ClubGameActivity.showAdByTime("club_show_inter_ad_type_next_level")
                     }
                 }
 
@@ -666,7 +676,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
      * Shows an interstitial ad before continuing, unless ads are removed
      * or the configured time gap has not passed yet
      */
-    fun tryShowInterstitial(type: String) {
+    fun showAdByTime(type: String) {
         val prefs = PrefsStore.instance
         // With ads removed, the ad step is skipped and the game continues straight away.
         if (prefs.getBoolean("club_remove_ads")) {
@@ -674,12 +684,12 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         } else if ("club_ad_control_type_frequency" == adTypeData?.controlType) {
             showInterstitialAd(type)
         } else {
-            val gap = System.currentTimeMillis() - lastAdTime
+            val gap = System.currentTimeMillis() - lastAdShowTime
             val tip = "ad by time: cur gap time $gap config time = ${adTypeData?.timeGap}"
             if (prefs.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, tip, Toast.LENGTH_SHORT).show()
             }
-            // The time gap defaults to 60_000 ms when not configured. If lastAdTime is 10:00:00
+            // The time gap defaults to 60_000 ms when not configured. If lastAdShowTime is 10:00:00
             // and now is 10:00:45, the gap is 45_000, so no ad is shown and the flow continues
             // directly.
             if (gap >= (adTypeData?.timeGap ?: 60_000L)) {
@@ -1133,7 +1143,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     fun showRemoveAdsDialog() {
         val removeAdDialog = ClubRemoveAdDialog(this)
         // Handle user click for "remove ads"
-        removeAdDialog.setOnDialogClickListener(RemoveAdsDialogClickListener(this, removeAdDialog))
+        removeAdDialog.clickListener = RemoveAdsDialogClickListener(this, removeAdDialog)
         removeAdDialog.show()
     }
 
