@@ -14,7 +14,7 @@ public interface DeferredProvider<T> {
    *
    * @param <T> the provided type
    */
-  interface DeferredListener<T> {
+  interface AvailabilityHandler<T> {
 
     /** Receives the provider. */
     @DeferredApi

@@ -21,6 +21,10 @@ internal interface MemberCallable<out M : Member> {
     fun call(args: Array<Any?>): Any?
 
     object CallableChecks {
+        // The member takes one argument per parameter type
+        @JvmStatic
+        fun expectedArgumentCount(callable: MemberCallable<*>): Int = callable.parameterTypes.size
+
         // Rejects a call whose argument count differs from the expected one
         @JvmStatic
         fun <M: Member> MemberCallable<M>.checkArgumentCount(args: Array<Any?>) {

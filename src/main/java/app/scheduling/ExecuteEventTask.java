@@ -2,12 +2,12 @@ package app.scheduling;
 
 import app.runtime.TransportContext;
 import app.runtime.TransportEvent;
-import app.synchronization.ExecutionGuard;
+import sync.SynchronizationGuard;
 
 /**
  * Persists the event for its context and then requests an upload for that context.
  */
-public final class ExecuteEventTask implements ExecutionGuard.Task {
+public final class ExecuteEventTask implements SynchronizationGuard.CriticalSection {
     public final DefaultScheduler scheduler;
 
     public final TransportContext transportContext;

@@ -20,19 +20,30 @@ public final class SwipeDismissDelegate implements Dismissible {
   @Override
   public boolean dismiss(@NonNull View child) {
     // Nothing moves unless behavior.s(child) is true. That result is returned as is.
-    boolean canSwipeDismissView = behavior.s(child);
+    boolean canSwipeDismissView = behavior.canSwipeDismissView(child);
     if (canSwipeDismissView) {
       boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
       // The start side means a negative shift. For example, in RTL with START_TO_END, a 300 px
       // wide view moves by -300. All other cases move the view right by its width.
       boolean isSwipeDismissStart =
-          (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
-              || (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
+          (swipeDirection() == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+              || (swipeDirection() == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
       int offset = isSwipeDismissStart ? -child.getWidth() : child.getWidth();
       ViewCompat.offsetLeftAndRight(child, offset);
       child.setAlpha(0f);
       return true;
     }
     return false;
+  }
+
+  // The behavior keeps its swipe direction in a package-private field with no getter.
+  private int swipeDirection() {
+    try {
+      java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+      field.setAccessible(true);
+      return field.getInt(behavior);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.privacy.a.c_2;
 
-import event.TransportContext;
+import app.runtime.TransportContext;
 
 import sync.SynchronizationGuard;
 

@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.l.p_2;
 import com.google.firebase.components.v_2;
 
 import app.deferred.DeferredProvider;
-import deferred.Provider;
+import app.deferred.Provider;
 
 public final class n0_2 implements p_2.a_2, DeferredProvider.AvailabilityHandler
 {

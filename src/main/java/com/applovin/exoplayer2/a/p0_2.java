@@ -12,7 +12,7 @@ import encoding.Encoding;
 import event.DefaultEvent;
 import event.EncodedPayload;
 import event.Event;
-import event.TransportContext;
+import app.runtime.TransportContext;
 
 import java.util.List;
 import java.util.Objects;

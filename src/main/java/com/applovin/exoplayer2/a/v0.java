@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import event.TransportContext;
+import app.runtime.TransportContext;
 
 import sync.SynchronizationGuard;
 

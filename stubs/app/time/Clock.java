@@ -1,0 +1,6 @@
+// Stand-in for the transport library's Clock: gives the time in milliseconds.
+package app.time;
+
+public interface Clock {
+    long getTime();
+}

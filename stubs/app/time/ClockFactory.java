@@ -1,0 +1,15 @@
+// Stand-in for the transport library's wall-clock provider.
+package app.time;
+
+import app.inject.InstanceProvider;
+
+public final class ClockFactory implements InstanceProvider<Clock> {
+    public static final class Holder {
+        public static final ClockFactory INSTANCE = new ClockFactory();
+    }
+
+    @Override
+    public Clock get() {
+        return System::currentTimeMillis;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AdMob internal module (shrunk name zzdbw) that DefaultScheduler_Factory creates.
+package com.google.android.gms.internal.ads;
+
+public class zzdbw {
+}

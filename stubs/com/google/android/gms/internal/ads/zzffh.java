@@ -1,0 +1,5 @@
+// Stand-in for an AdMob internal module (shrunk name zzffh) that DefaultScheduler_Factory is given.
+package com.google.android.gms.internal.ads;
+
+public class zzffh {
+}

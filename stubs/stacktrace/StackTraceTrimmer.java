@@ -1,0 +1,6 @@
+// Stand-in for the crash library's StackTraceTrimmer, which the two trimmers implement.
+package stacktrace;
+
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] elements);
+}
