@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val list = sv.takeInLimitCount
                 val listener = sv.removeAdListener
                 if (listener != null && list == 8) {
-                    listener.onEvent(1)
+                    listener.onRemoveAd(1)
                 }
             }
         }

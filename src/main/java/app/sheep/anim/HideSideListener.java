@@ -17,9 +17,9 @@ public final class HideSideListener implements Animation.AnimationListener {
         // 0 selects the first side view and 1 the second; any other value changes nothing.
         if (side == 0) {
             // GONE also removes the view from layout, not just from sight.
-            sheepView.firstSideView.setVisibility(View.GONE);
+            sheepView.leftAdImage.setVisibility(View.GONE);
         } else if (side == 1) {
-            sheepView.secondSideView.setVisibility(View.GONE);
+            sheepView.rightAdImage.setVisibility(View.GONE);
         }
     }
 

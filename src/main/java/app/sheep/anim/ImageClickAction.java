@@ -2,7 +2,7 @@ package app.sheep.anim;
 
 import android.widget.ImageView;
 
-import app.click.TapListener;
+import listener.TapListener;
 
 /**
  * Attached to each card by PageRefreshRunnable. It behaves exactly like ImageRemoveAction.

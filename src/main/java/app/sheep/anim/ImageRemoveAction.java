@@ -2,7 +2,7 @@ package app.sheep.anim;
 
 import android.widget.ImageView;
 
-import app.click.TapListener;
+import listener.TapListener;
 
 public final class ImageRemoveAction extends TapListener {
 

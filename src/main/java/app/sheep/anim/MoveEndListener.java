@@ -48,7 +48,7 @@ public final class MoveEndListener implements Animation.AnimationListener
 		move.setInterpolator(new AccelerateInterpolator());
 		// Move, width and height all write into this one params object, so each setLayoutParams
 		// call applies the others' latest values too.
-		move.addUpdateListener(new MoveUpdater(params, startX, endX, startY, endY, view));
+		move.addUpdateListener(new MarginMoveUpdater(params, startX, endX, startY, endY, view));
 		// Attached only to the move animator. Its end triggers the clear check with removing as
 		// the animate flag and otherTiles as the positions.
 		move.addListener(new ClearCheckListener(sheepView, removing, tiles, otherTiles));

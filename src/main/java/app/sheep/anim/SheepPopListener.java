@@ -26,7 +26,7 @@ public final class SheepPopListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // Runs once for each matched tile, so a three-tile match plays it three times.
-        feedback.FeedbackPlayer.instance.play();
+        player.FeedbackPlayer.clear.play();
     }
 
 
@@ -58,7 +58,7 @@ public final class SheepPopListener implements Animation.AnimationListener {
                                     sheepView.removeView((View) views.get(picked));
                                 }
                                 views.clear();
-                                sheepView.prepare();
+                                sheepView.syncSelectedRecords();
                                 // If the board has no free tiles left after prepare, the game
                                 // fails.
                                 if (sheepView.freeViews.size() == 0) {
@@ -96,7 +96,7 @@ public final class SheepPopListener implements Animation.AnimationListener {
                                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                                 animator.setDuration(200L);
                                 animator.setInterpolator(new AccelerateInterpolator());
-                                animator.addUpdateListener(new SlideXUpdater(params, oldX, newX, view));
+                                animator.addUpdateListener(new LeftMarginUpdater(params, oldX, newX, view));
                                 animator.start();
                                 // The listener is added after start(); RemoveStepListener acts
                                 // only in onAnimationEnd.

@@ -17,13 +17,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.applovin.impl.mediation.debugger.ui.dialogs.q;
+import com.applovin.impl.mediation.debugger.ui.a.q;
 import com.google.android.gms.internal.ads.ww;
 import com.zentafen.clubing.game.R;
 import com.zentafen.clubing.game.utils.PrefsStore;
 
 import ui.listener.ClickDispatcher;
-import feedback.FeedbackPlayer;
+import player.FeedbackPlayer;
 import geometry.PositionMath;
 import app.layout.GridLayouts;
 import listener.AdRemoveListener;
@@ -31,6 +31,7 @@ import listener.TapListener;
 import res.DrawableLoader;
 import task.DelayedMatchRemoval;
 import theme.ClubTheme;
+import util.compare.NaturalOrderComparator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +50,7 @@ import java.util.Random;
 public final class SheepView extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
 
-    public final ArrayList freeViews;
+    public final ArrayList<ImageView> freeViews;
     /**
      * This is the maximum number of cards the slot can hold. pickCard refuses picks once it is
      * reached.
@@ -57,7 +58,7 @@ public final class SheepView extends FrameLayout {
     public int takeInLimitCount = 7;
     public int layoutType = 1;
 
-    public final ArrayList pickedViews;
+    public final ArrayList<ImageView> pickedViews;
     /**
      * Each entry pairs a slot card with its board margins before it was picked. Entries are
      * appended in the same order as pickedViews.
@@ -73,11 +74,11 @@ public final class SheepView extends FrameLayout {
      */
     public final Handler handler = new Handler(Looper.myLooper());
     public ClubTheme theme;
-    public final ArrayList themeIcons;
+    public final ArrayList<Integer> themeIcons;
     public final int cardTypeCount;
     public List<Double[]> positions;
-    public final ArrayList typeSequence;
-    public final ArrayList typeIds;
+    public final ArrayList<Integer> typeSequence;
+    public final ArrayList<Integer> typeIds;
     public ImageView slotBackground;
     public ImageView leftAdImage;
     public ImageView rightAdImage;
@@ -155,6 +156,7 @@ public final class SheepView extends FrameLayout {
     public int bonusB = 0;
     public int bonusC = 0;
     public AdRemoveListener removeAdListener;
+    public int pickCount, matchAnimCount, removeAnimCount;
 
     public SheepView(Context context, int layoutIndex, ClubTheme theme, int maxCount, int layoutType, int cardTypeCount) {
         super(context, null);
@@ -237,7 +239,7 @@ public final class SheepView extends FrameLayout {
         // A pick is accepted only for a card still on the board and only while the slot holds
         // fewer than takeInLimitCount cards.
         if (sheepView.freeViews.contains(imageView) && sheepView.pickedViews.size() < sheepView.takeInLimitCount) {
-            FeedbackPlayer.PICK.play();
+            FeedbackPlayer.click.play();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             // The card's board margins are saved so autoTakeRunnable can send it back to the same
             // spot.
@@ -319,7 +321,7 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final boolean tryClearMatch() {
+    public final boolean autoClear() {
         ArrayList arrayList = new ArrayList();
         // A clear needs three cards between the slot and the board. Below that nothing is touched
         // and false is returned.
@@ -358,7 +360,7 @@ public final class SheepView extends FrameLayout {
             if (arrayList2.size() == 0 || arrayList.size() == 0) {
                 return false;
             }
-            FeedbackPlayer.CLEAR.play();
+            FeedbackPlayer.clear.play();
             if (arrayList.size() > 0) {
                 // Board cards leave freeViews at once so they can no longer be picked. The slot
                 // cards of the match are handed to DelayedMatchRemoval 650 ms later.
@@ -387,7 +389,7 @@ public final class SheepView extends FrameLayout {
                 }
             }
         }
-        FeedbackPlayer.CLEAR.play();
+        FeedbackPlayer.clear.play();
         if (arrayList.size() > 0) {
             this.freeViews.removeAll(arrayList);
             animateRemove(arrayList);
@@ -475,9 +477,10 @@ public final class SheepView extends FrameLayout {
         } else {
             i2 = i;
         }
-        // currentLayout is stored only when the requested i is 12 or less. A higher i leaves the
-        // previous value in place.
-        if (i <= 12) {
+        // currentLayout is stored for the fixed layouts 1 to 17, so a refresh rebuilds the level's
+        // own layout. A higher i leaves the previous value in place, and the random pick below
+        // stores its own.
+        if (i <= 17) {
             this.currentLayout = i2;
         }
         if (i2 == 1) {
@@ -671,7 +674,7 @@ public final class SheepView extends FrameLayout {
                     for (int i19 = 0; i19 < 6; i19++) {
                         Double[] dArr9 = new Double[2];
                         if (i19 < 3) {
-                            dArr9[0] = Double.valueOf((double) PositionMath.columnX(a26, i19, b5, a22));
+                            dArr9[0] = Double.valueOf((double) PositionMath.columnOffset(a26, i19, b5, a22));
                         } else {
                             // Cards 3 to 5 sit at i + 1.5 columns (41 × i + 3 × 20.5).
                             dArr9[0] = Double.valueOf(((double) b5) + (a26 * i19) + (a22 * 3));
@@ -955,7 +958,7 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final void shakeCards() {
+    public final void refresh() {
         for (int i = 0; i < this.freeViews.size(); i++) {
             // translationX is in pixels. The card swings 30 to each side and ends back at 0.
             ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat((ImageView) this.freeViews.get(i), "translationX", new float[]{0.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 0.0f});
@@ -1101,7 +1104,6 @@ public final class SheepView extends FrameLayout {
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_3_icon));
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_4_icon));
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_5_icon));
-                this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_5_icon));
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_6_icon));
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_7_icon));
                 this.themeIcons.add(Integer.valueOf(R.mipmap.club_taiqiu_8_icon));
@@ -1220,7 +1222,7 @@ public final class SheepView extends FrameLayout {
             }
             // The ascending sort gives the smallest groups the lowest group numbers, and those
             // numbers become the degree tags.
-            Collections.sort(arrayList, new AscendingIntComparator());
+            Collections.sort(arrayList, NaturalOrderComparator.INSTANCE);
             if (!z) {
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
                     List arrayList2 = new ArrayList();
@@ -1290,7 +1292,7 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final void reinsertPicked() {
+    public final void putToPool() {
         ArrayList matchList = new ArrayList();
         int i = 0;
         // At most the three most recent slot cards are taken back. Fewer are taken if the slot
@@ -1338,7 +1340,7 @@ public final class SheepView extends FrameLayout {
             slotAnimator.setInterpolator(new AccelerateInterpolator());
             // Copies land at b, b + a + 16 and b + 2a + 32, one card width plus 16 apart, at this
             // view's height minus ww.a(context, 124).
-            slotAnimator.addUpdateListener(new SlotMoveUpdater(copy, leftMargin2, (i2 * 16) + (b + (i2 * a)), topMargin2, height));
+            slotAnimator.addUpdateListener(new PositionAnimatorUpdater(copy, leftMargin2, (i2 * 16) + (b + (i2 * a)), topMargin2, height));
             slotAnimator.addListener(new AnimatorListenerStub());
             slotAnimator.start();
         }
@@ -1387,7 +1389,7 @@ public final class SheepView extends FrameLayout {
     }
 
     /**
-     * pickCard calls onCardPicked on every tap. tryClearMatch calls onScoreChanged with the new
+     * pickCard calls onCardPicked on every tap. autoClear calls onScoreChanged with the new
      * score after each clear.
      */
     public interface GameListener {

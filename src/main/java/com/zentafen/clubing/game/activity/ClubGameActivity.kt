@@ -1004,24 +1004,24 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             }
             3 -> {
                 gameView?.let { view ->
-                    view.stepIndex = 0
-                    view.stepHandler.postDelayed(view.stepRunnable, 50L)
+                    view.runCount = 0
+                    view.handler.postDelayed(view.autoTakeRunnable, 50L)
                 }
             }
             4 -> {
                 // Apply the selected theme and refresh the tile icons
                 currentTheme = theme
                 // The chosen theme is persisted and then re-applied to the existing cards. Each
-                // card's tag must be an Int present in picResMap, or the casts throw.
+                // card's tag must be an Int present in themeIcons, or the casts throw.
                 PrefsStore.instance.putValue("club_theme", theme.value, false)
                 gameView?.let { view ->
                     view.theme = theme
-                    view.loadPicRes()
-                    for (card in view.cardViews) {
-                        card.setImageResource(view.picResMap[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
+                    view.loadThemeIcons()
+                    for (card in view.freeViews) {
+                        card.setImageResource(view.themeIcons[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
                     }
-                    for (card in view.pooledCardViews) {
-                        card.setImageResource(view.picResMap[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
+                    for (card in view.pickedViews) {
+                        card.setImageResource(view.themeIcons[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
                     }
                 }
             }
@@ -1036,15 +1036,15 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 // Hide the ad slot chosen by the player
                 gameView?.let { view ->
                     val slot = removeAdSlot
-                    val animation = AnimationUtils.loadAnimation(view.hostContext, R.anim.club_ad_slot_hide)
+                    val animation = AnimationUtils.loadAnimation(view.context, R.anim.club_ad_slot_hide)
                     animation.setAnimationListener(HideSideListener(view, slot))
                     // Only slots 0 and 1 are handled. Any other slot index does nothing.
                     if (slot == 0) {
-                        view.adSlotState = 8
-                        view.firstAdSlot.startAnimation(animation)
+                        view.takeInLimitCount = 8
+                        view.leftAdImage.startAnimation(animation)
                     } else if (slot == 1) {
-                        view.adSlotState = 9
-                        view.secondAdSlot.startAnimation(animation)
+                        view.takeInLimitCount = 9
+                        view.rightAdImage.startAnimation(animation)
                     }
                 }
             }

@@ -24,7 +24,7 @@ class q(@JvmField val t: Any, @JvmField val n: Int) : View.OnClickListener {
                     // The listener fires only when one is set and takeInLimitCount is exactly 7.
                     // Every other count does nothing.
                     if (listener != null && takeInLimitCount == 7) {
-                        listener.onAction(0)
+                        listener.onRemoveAd(0)
                     }
                 }
             }

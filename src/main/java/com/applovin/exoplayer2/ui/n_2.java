@@ -1,0 +1,48 @@
+package com.applovin.exoplayer2.ui;
+
+import android.widget.ImageView;
+
+import com.zentafen.clubing.game.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.sheep.anim.DelayedAnimatorListener;
+import app.sheep.anim.PageRefreshRunnable;
+import app.sheep.anim.SheepView;
+
+/**
+ * The game's own runnable that a shrunk build placed under this name: the reshuffle after the
+ * refresh shake. The types of the cards left on the board are shuffled over a new layout of the
+ * level and the cards are drawn again.
+ */
+public final class n_2 implements Runnable {
+    public final DelayedAnimatorListener listener;
+    public final int kind;
+
+    public n_2(DelayedAnimatorListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        SheepView sheepView = listener.sheepView;
+        sheepView.typeSequence.clear();
+        for (ImageView card : sheepView.freeViews) {
+            sheepView.typeSequence.add((Integer) card.getTag(R.id.sheepview_imageview_picrescoure));
+            sheepView.removeView(card);
+        }
+        sheepView.freeViews.clear();
+        Collections.shuffle(sheepView.typeSequence);
+        sheepView.positions = new ArrayList<>();
+        sheepView.typeIds.clear();
+        sheepView.generateLayout(sheepView.cardTypeCount, true);
+        // The random layout adds degrees for places it then cuts from positions: drop those, so
+        // both lists stay index-aligned. Reversed as at the start, later cards lie on top.
+        sheepView.typeIds.subList(sheepView.positions.size(), sheepView.typeIds.size()).clear();
+        Collections.reverse(sheepView.positions);
+        Collections.reverse(sheepView.typeIds);
+        new PageRefreshRunnable(sheepView).run();
+    }
+}

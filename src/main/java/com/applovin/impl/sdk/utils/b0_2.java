@@ -1,0 +1,44 @@
+package com.applovin.impl.sdk.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zentafen.clubing.game.R;
+
+import app.sheep.anim.SheepView;
+
+/**
+ * The game's own runnable that a shrunk build placed under this name: a board card that auto
+ * clear took has turned into a star; it leaves the board, the cards it covered light up, and the
+ * last card of an emptied board and slot passes the level.
+ */
+public final class b0_2 implements Runnable {
+    public final Object listener;
+    public final ImageView view;
+    public final int kind;
+
+    public b0_2(Object listener, ImageView view, int kind) {
+        this.listener = listener;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        SheepView sheepView = (SheepView) view.getParent();
+        if (sheepView == null) {
+            return;
+        }
+        sheepView.removeView(view);
+        sheepView.dimCards(false);
+        // One runnable comes per cleared card; only the one that removes the last card passes.
+        for (int i = 0; i < sheepView.getChildCount(); i++) {
+            if (sheepView.getChildAt(i).getTag(R.id.sheepview_imageview_picrescoure) != null) {
+                return;
+            }
+        }
+        if (sheepView.freeViews.size() == 0 && sheepView.pickedViews.size() == 0 && sheepView.clubGameListener != null) {
+            sheepView.clubGameListener.onFail();
+        }
+    }
+}

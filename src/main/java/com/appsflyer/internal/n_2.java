@@ -1,0 +1,46 @@
+package com.appsflyer.internal;
+
+import android.widget.ImageView;
+
+import com.zentafen.clubing.game.R;
+
+import java.util.List;
+
+import app.sheep.anim.CountListener;
+import app.sheep.anim.SheepView;
+
+/**
+ * The game's own runnable that a shrunk build placed under this name: once the slot has closed
+ * up after an auto clear, the slot cards it took leave the slot and the board, the pick records
+ * follow the slot, and the last card of an emptied board and slot passes the level.
+ */
+public final class n_2 implements Runnable {
+    public final CountListener listener;
+    public final List<ImageView> views;
+    public final int kind;
+
+    public n_2(CountListener listener, List views, int kind) {
+        this.listener = listener;
+        this.views = views;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        SheepView sheepView = listener.sheepView;
+        for (ImageView card : views) {
+            sheepView.pickedViews.remove(card);
+            sheepView.removeView(card);
+        }
+        sheepView.syncSelectedRecords();
+        // Board cards of the same clear leave on their own; only the last card to go passes.
+        for (int i = 0; i < sheepView.getChildCount(); i++) {
+            if (sheepView.getChildAt(i).getTag(R.id.sheepview_imageview_picrescoure) != null) {
+                return;
+            }
+        }
+        if (sheepView.freeViews.size() == 0 && sheepView.clubGameListener != null) {
+            sheepView.clubGameListener.onFail();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's internal interface zzgyj; app/layout/GridLayouts implements it and calls no member of it.
+package com.google.android.gms.internal.ads;
+
+public interface zzgyj {
+}
