@@ -57,7 +57,7 @@ public final class InterstitialAdManager {
         // This replaces any listener set earlier with the load-phase listener.
         interstitialAd.setAdListener(new TopOnInterstitialListener());
 
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn load start", Toast.LENGTH_SHORT).show();
         }
         interstitialAd.load();

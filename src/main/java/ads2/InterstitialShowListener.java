@@ -39,7 +39,7 @@ public final class InterstitialShowListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn inter show", Toast.LENGTH_SHORT).show();
         }
         // The caller hears about the show before the impression and revenue are reported.
@@ -64,14 +64,14 @@ public final class InterstitialShowListener implements ATInterstitialListener {
         if (adConfig != null && adConfig.getShowOpenAd() != null &&
                 adConfig.getShowOpenAd() != 0) {
             String msg = "TopOn inter closed, config = " + adConfig.getShowOpenAd();
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show();
             }
             // In this branch onAdClosed is not called here. The callback is passed to
             // AppOpenManager instead.
             AppOpenManager.getInstance().showAd(activity, callback);
         } else {
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "TopOn inter closed", Toast.LENGTH_SHORT).show();
             }
             callback.onAdClosed();
@@ -86,7 +86,7 @@ public final class InterstitialShowListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdLoadFail(AdError adError) {
         // A load failure here only toasts, and the callback is not notified.
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn inter show load failed", Toast.LENGTH_SHORT).show();
         }
     }
@@ -98,14 +98,14 @@ public final class InterstitialShowListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn inter video start", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn inter video end", Toast.LENGTH_SHORT).show();
         }
     }
@@ -114,7 +114,7 @@ public final class InterstitialShowListener implements ATInterstitialListener {
     public void onInterstitialAdVideoError(AdError adError) {
         String msg = "TopOn inter show error code: " + adError.getCode() +
                 " msg: " + adError.getFullErrorInfo();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show();
         }
         // Same rule as on close. With an app-open ad configured, the error does not reach

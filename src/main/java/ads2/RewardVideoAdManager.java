@@ -70,7 +70,7 @@ public final class RewardVideoAdManager {
             rewardVideoAd.setAdListener(new RewardVideoShowListener(activity, callback));
             rewardVideoAd.show(activity);
         } else {
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "TopOn reward show failed", Toast.LENGTH_SHORT).show();
             }
             callback.onAdFailed();

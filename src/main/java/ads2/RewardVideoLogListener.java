@@ -92,7 +92,7 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         // Only the outcome of a load produces output in this listener, and only as a debug toast.
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "topOn load reward success", Toast.LENGTH_SHORT).show();
         }
     }
@@ -102,7 +102,7 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
         // The message is built even when the switch is off. It is never logged.
         String msg = "topOn load reward failed code = " + adError.getCode() +
                 " msg = " + adError.getFullErrorInfo();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show();
         }
     }

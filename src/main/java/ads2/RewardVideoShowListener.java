@@ -39,7 +39,7 @@ public final class RewardVideoShowListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "onRewardedVideoAdPlayStart", Toast.LENGTH_SHORT).show();
         }
         // Impression and revenue are reported when play starts, so a video that never reaches its
@@ -91,7 +91,7 @@ public final class RewardVideoShowListener implements ATRewardVideoListener {
         // A load failure during the show phase only toasts. The callback is not notified.
         String msg = "topOn load reward failed 1111 code = " + errorCode.getCode() +
                 " msg = " + errorCode.getFullErrorInfo();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show();
         }
     }

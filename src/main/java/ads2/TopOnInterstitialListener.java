@@ -19,7 +19,7 @@ public final class TopOnInterstitialListener implements ATInterstitialListener {
     public void onInterstitialAdLoaded() {
         // The debug switch is checked at each callback rather than once, so toggling it changes
         // the next toast.
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, "TopOn load success", Toast.LENGTH_SHORT).show();
         }
     }
@@ -30,7 +30,7 @@ public final class TopOnInterstitialListener implements ATInterstitialListener {
         // never logged.
         String msg = "TopOn load failed: code: " + adError.getCode() +
                 " msg: " + adError.getFullErrorInfo();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefs.getBoolean("club_debug_switch")) {
             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show();
         }
     }

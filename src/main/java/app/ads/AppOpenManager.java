@@ -39,19 +39,19 @@ public final class AppOpenManager {
 
         if (loadUsedTime < 0) {
 
-            ClubReporter.report("loading_ad_fail");
+            ClubReporter.instance.report("loading_ad_fail");
         } else if (loadUsedTime <= 6000L) {
 
-            ClubReporter.report("loading_less6S_adfinish");
+            ClubReporter.instance.report("loading_less6S_adfinish");
         } else if (loadUsedTime <= 8000L) {
 
-            ClubReporter.report("loading_6-8S_adfinish");
+            ClubReporter.instance.report("loading_6-8S_adfinish");
         } else if (loadUsedTime <= 10000L) {
 
-            ClubReporter.report("loading_8-10S_adfinish");
+            ClubReporter.instance.report("loading_8-10S_adfinish");
         } else {
 
-            ClubReporter.report("loading_more10S_adfinish");
+            ClubReporter.instance.report("loading_more10S_adfinish");
         }
     }
 
@@ -81,7 +81,7 @@ public final class AppOpenManager {
         // A fresh ad already held counts as success right away, without a new request.
         if (isAvailable()) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "open ad is available", Toast.LENGTH_SHORT).show();
             }
@@ -95,7 +95,7 @@ public final class AppOpenManager {
         // caller that started the load is notified.
         if (isLoading) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "open ad is loading", Toast.LENGTH_SHORT).show();
             }
@@ -107,16 +107,16 @@ public final class AppOpenManager {
         // for expiry is taken separately in onAdLoaded.
         final long loadStartTime = System.currentTimeMillis();
         AdRequest request = new AdRequest.Builder().build();
-        ClubReporter.report("ad_openad_load");
+        ClubReporter.instance.report("ad_openad_load");
         AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000001", request, new AppOpenAd.AppOpenAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
                 super.onAdFailedToLoad(adError);
-                ClubReporter.report("ad_openad_load_fail");
+                ClubReporter.instance.report("ad_openad_load_fail");
                 String toast = "open ad load failed: " + adError.getCode();
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
                 }
@@ -138,8 +138,8 @@ public final class AppOpenManager {
                 // The end time is taken before any other work, so reporting and toasts do not add
                 // to the measured duration.
                 long loadEndTime = System.currentTimeMillis();
-                ClubReporter.report("ad_openad_load_succeed");
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                ClubReporter.instance.report("ad_openad_load_succeed");
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "open ad load success", Toast.LENGTH_SHORT).show();
                 }
@@ -165,7 +165,7 @@ public final class AppOpenManager {
         // onAdShowFailed().
         if (isShowing) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "open ad is showing return", Toast.LENGTH_SHORT).show();
             }
@@ -177,7 +177,7 @@ public final class AppOpenManager {
         }
         if (!isAvailable()) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "open ad is unavailable", Toast.LENGTH_SHORT).show();
             }
@@ -197,7 +197,7 @@ public final class AppOpenManager {
             public void onAdClicked() {
 
                 super.onAdClicked();
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "open ad clicked", Toast.LENGTH_SHORT).show();
                 }
@@ -207,8 +207,8 @@ public final class AppOpenManager {
             public void onAdDismissedFullScreenContent() {
 
                 super.onAdDismissedFullScreenContent();
-                ClubReporter.report("ad_openad_show_dismiss");
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                ClubReporter.instance.report("ad_openad_show_dismiss");
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "open ad show dismiss", Toast.LENGTH_SHORT).show();
                 }
@@ -228,9 +228,9 @@ public final class AppOpenManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
                 super.onAdFailedToShowFullScreenContent(adError);
-                ClubReporter.report("ad_openad_show_fail");
+                ClubReporter.instance.report("ad_openad_show_fail");
                 String toast = "open ad show failed: " + adError.getCode();
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
                 }
@@ -250,7 +250,7 @@ public final class AppOpenManager {
             public void onAdImpression() {
 
                 super.onAdImpression();
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "open ad impress", Toast.LENGTH_SHORT).show();
                 }
@@ -260,8 +260,8 @@ public final class AppOpenManager {
             public void onAdShowedFullScreenContent() {
 
                 super.onAdShowedFullScreenContent();
-                ClubReporter.report("ad_openad_show");
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                ClubReporter.instance.report("ad_openad_show");
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "open ad showed", Toast.LENGTH_SHORT).show();
                 }
@@ -271,7 +271,7 @@ public final class AppOpenManager {
         // isShowing is set before show(), so a showAd() call arriving during the display is turned
         // away.
         this.isShowing = true;
-        ClubReporter.report("open_ad_start_show");
+        ClubReporter.instance.report("open_ad_start_show");
         appOpenAd.show(activity);
     }
 }

@@ -29,9 +29,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
         super.onAdFailedToLoad(adError);
-        ClubReporter.report("ad_inter_load_fail");
+        ClubReporter.instance.report("ad_inter_load_fail");
         String toast = "inter ad load failed: " + adError.getCode();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
         }
@@ -45,8 +45,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
         super.onAdLoaded(interstitialAd);
-        ClubReporter.report("ad_inter_load_succeed");
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        ClubReporter.instance.report("ad_inter_load_succeed");
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "inter ad load success", Toast.LENGTH_SHORT).show();
         }

@@ -31,8 +31,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
 
         super.onAdDismissedFullScreenContent();
-        ClubReporter.report("ad_inter_show_dismiss");
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        ClubReporter.instance.report("ad_inter_show_dismiss");
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "inter ad show dismiss", Toast.LENGTH_SHORT).show();
         }
@@ -49,9 +49,9 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
         super.onAdFailedToShowFullScreenContent(adError);
-        ClubReporter.report("ad_inter_show_fail");
+        ClubReporter.instance.report("ad_inter_show_fail");
         String toast = "inter ad show failed: " + adError.getCode();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
         }
@@ -71,7 +71,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
 
         super.onAdImpression();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "inter ad impression", Toast.LENGTH_SHORT).show();
         }
@@ -81,19 +81,19 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
 
         super.onAdShowedFullScreenContent();
-        ClubReporter.report("ad_inter_show");
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        ClubReporter.instance.report("ad_inter_show");
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "inter ad showed", Toast.LENGTH_SHORT).show();
         }
-        ClubReporter.report("ad_interstitial_exp");
+        ClubReporter.instance.report("ad_interstitial_exp");
         // A missing user type defaults to "c". Only "a" and "b" add a prefixed event, e.g.
         // "a_ad_interstitial_exp"; every other value reports just the base event.
-        String userType = PrefsStore.getInstance().getString("club_user_type", "c");
+        String userType = PrefsStore.Holder.instance.getString("club_user_type", "c");
         boolean isA = "a".equals(userType);
         if (isA || "b".equals(userType)) {
 
-            ClubReporter.report(userType + "_ad_interstitial_exp");
+            ClubReporter.instance.report(userType + "_ad_interstitial_exp");
         }
     }
 }

@@ -56,7 +56,7 @@ public final class RewardedManager {
         // If an ad is already showing, this returns false and the listener is not called.
         if (isShowing) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "reward video ad is showing return 1", Toast.LENGTH_SHORT).show();
             }
@@ -65,7 +65,7 @@ public final class RewardedManager {
         }
         if (!isAvailable()) {
 
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                 Toast.makeText(ClubApp.instance, "reward video ad is unavailable 2", Toast.LENGTH_SHORT).show();
             }
@@ -109,7 +109,7 @@ public final class RewardedManager {
         rewardedAd.setFullScreenContentCallback(new RewardedShowCallback(this, listener, isNeedRetry, activity));
         rewardedAd.setOnPaidEventListener(new PaidEventListener(this, activity));
         this.isShowing = true;
-        ClubReporter.report("reward_ad_start_show");
+        ClubReporter.instance.report("reward_ad_start_show");
         rewardedAd.show(activity, o0_2.y);
         return true;
     }
@@ -119,7 +119,7 @@ public final class RewardedManager {
      */
     public final void loadAd(final Activity activity, final AdLoadCallback callback) {
         if (isAvailable()) {
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "reward video ad load is available 1", Toast.LENGTH_SHORT).show();
             }
             callback.onLoadSuccess();
@@ -128,7 +128,7 @@ public final class RewardedManager {
         // A load already in flight answers onAdFailed(). Only the first caller is told the result
         // of that load.
         if (isLoading) {
-            if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "reward video ad load return 2", Toast.LENGTH_SHORT).show();
             }
             callback.onAdFailed();
@@ -139,15 +139,15 @@ public final class RewardedManager {
         final LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
         AdRequest request = new AdRequest.Builder().build();
-        ClubReporter.report("ad_reward_load");
+        ClubReporter.instance.report("ad_reward_load");
         RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000002", request, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
                 super.onAdFailedToLoad(adError);
-                ClubReporter.report("ad_reward_load_fail");
+                ClubReporter.instance.report("ad_reward_load_fail");
                 String toast = "reward video ad load failed 3: " + adError.getCode();
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
                 }
@@ -167,8 +167,8 @@ public final class RewardedManager {
             public void onAdLoaded(@NonNull RewardedAd ad) {
 
                 super.onAdLoaded(ad);
-                ClubReporter.report("ad_reward_load_succeed");
-                if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+                ClubReporter.instance.report("ad_reward_load_succeed");
+                if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
                     Toast.makeText(ClubApp.instance, "reward video ad load success 4", Toast.LENGTH_SHORT).show();
                 }

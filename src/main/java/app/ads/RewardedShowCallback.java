@@ -36,7 +36,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
 
         super.onAdClicked();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "reward video ad clicked 3", Toast.LENGTH_SHORT).show();
         }
@@ -46,8 +46,8 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
 
         super.onAdDismissedFullScreenContent();
-        ClubReporter.report("ad_reward_show_dismiss");
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        ClubReporter.instance.report("ad_reward_show_dismiss");
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "reward video ad show dismiss 4", Toast.LENGTH_SHORT).show();
         }
@@ -67,9 +67,9 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
         super.onAdFailedToShowFullScreenContent(adError);
-        ClubReporter.report("ad_reward_show_fail");
+        ClubReporter.instance.report("ad_reward_show_fail");
         String toast = "reward video ad show failed 5: " + adError.getCode();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, toast, Toast.LENGTH_SHORT).show();
         }
@@ -95,7 +95,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
 
         super.onAdImpression();
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "reward video ad impression 6", Toast.LENGTH_SHORT).show();
         }
@@ -105,8 +105,8 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
 
         super.onAdShowedFullScreenContent();
-        ClubReporter.report("ad_reward_show");
-        if (PrefsStore.getInstance().getBoolean("club_debug_switch")) {
+        ClubReporter.instance.report("ad_reward_show");
+        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
 
             Toast.makeText(ClubApp.instance, "reward video ad showed 7", Toast.LENGTH_SHORT).show();
         }

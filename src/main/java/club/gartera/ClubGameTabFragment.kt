@@ -79,7 +79,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
             ).load()
         }
         Handler(Looper.getMainLooper())
-        ClubReporter.report("matchclub_page_entry")
+        ClubReporter.instance.report("matchclub_page_entry")
     }
 
     override fun initObservers() {

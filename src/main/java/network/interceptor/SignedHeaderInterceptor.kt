@@ -28,7 +28,7 @@ class SignedHeaderInterceptor : Interceptor {
         val androidId = Settings.System.getString(appsContext?.contentResolver, "android_id")
         val releaseVersion = Build.VERSION.RELEASE
 
-        val prefs = PrefsStore.instance
+        val prefs = PrefsStore.Holder.prefsStore
         val userToken = prefs.getString("club_user_token", null)
         var gaid = prefs.getString("club_key_gaid", "")
         if (TextUtils.isEmpty(gaid)) {

@@ -16,7 +16,7 @@ class AdTypeCallback(private val activity: ClubLoadingActivity) : ApiCallback<Cl
      */
     override fun onFailure(code: Int?, msg: String?) {
         val clubMsg = "index: 5 code: $code msg: $msg"
-        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(
                 ClubApp.instance, clubMsg,
                 Toast.LENGTH_SHORT
@@ -29,7 +29,7 @@ class AdTypeCallback(private val activity: ClubLoadingActivity) : ApiCallback<Cl
         val adTypeData = data as ClubAdTypeData
         val json = Gson().toJson(adTypeData)
         val clubMsg = d_2.b("index: 5 data: ", json)
-        val prefsStore = PrefsStore.instance
+        val prefsStore = PrefsStore.Holder.prefsStore
         if (prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(
                 ClubApp.instance, clubMsg,

@@ -13,13 +13,13 @@ class AdsTypeListener(private val game: ClubGameActivity) : AdsDialog.AdsTypeLis
         game.adsTypeKey = adsType
         val sku: String
         if (adsType == "club_ads_type_only_remove_ads") {
-            ClubReporter.report("gamefail_noads_click")
+            ClubReporter.instance.report("gamefail_noads_click")
             sku = "match_remove_ads"
         } else if (adsType == "club_ads_type_all_right") {
-            ClubReporter.report("gamefail_combo_click")
+            ClubReporter.instance.report("gamefail_combo_click")
             sku = "match_remove_ads_props"
         } else {
-            ClubReporter.report("gamefail_passcard_click")
+            ClubReporter.instance.report("gamefail_passcard_click")
             sku = "match_skip_level"
         }
         val paymentManager = PaymentManager.instance

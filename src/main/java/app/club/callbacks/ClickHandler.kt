@@ -28,7 +28,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     // delayMillis turns the debug switch on.
                     if (d.pendingIndex == d.maxThemeCount) {
                         // Enable debug mode
-                        val prefsStore = PrefsStore.instance
+                        val prefsStore = PrefsStore.Holder.prefsStore
                         prefsStore.putValue("club_debug_switch", true, false)
                         val debugSwitchOn = prefsStore.getBoolean("club_debug_switch")
                         if (debugSwitchOn) {

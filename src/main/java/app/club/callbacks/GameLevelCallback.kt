@@ -16,7 +16,7 @@ class GameLevelCallback(private val activity: ClubLoadingActivity) : ApiCallback
      */
     override fun onFailure(code: Int?, msg: String?) {
         val clubMsg = "index: 6 code: $code msg: $msg"
-        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(
                 ClubApp.instance, clubMsg,
                 Toast.LENGTH_SHORT
@@ -29,13 +29,13 @@ class GameLevelCallback(private val activity: ClubLoadingActivity) : ApiCallback
         val levelData = data as ClubGameLevelData
         val json = Gson().toJson(levelData)
         val clubMsg = d_2.b("index: 6 data: ", json)
-        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+        if (PrefsStore.Holder.prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(
                 ClubApp.instance, clubMsg,
                 Toast.LENGTH_SHORT
             ).show()
         }
-        with(PrefsStore.instance) {
+        with(PrefsStore.Holder.prefsStore) {
             putValue("club_game_level_data", json, false)
             // A null ab is stored as "c", so a success never leaves club_user_type null.
             putValue("club_user_type", levelData.ab ?: "c", false)

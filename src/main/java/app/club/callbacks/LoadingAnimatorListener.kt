@@ -28,7 +28,7 @@ class LoadingAnimatorListener(private val activity: ClubLoadingActivity) : Anima
             appOpenManager.showAd(activity, LoadingNavigator(activity))
         }
         // Reported on both paths, right after navigation or the ad has started.
-        ClubReporter.report("loading_complete")
+        ClubReporter.instance.report("loading_complete")
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -14,9 +14,9 @@ class PurchaseResultCallback(private val activity: ClubGameActivity) : PaymentMa
         when (activity.adsTypeKey) {
             "club_ads_type_only_remove_ads" -> {
                 activity.removeAds()
-                ClubReporter.report("gamefail_noads_paysucced")
+                ClubReporter.instance.report("gamefail_noads_paysucced")
             }
-            "club_ads_type_only_direct_pass_level" -> ClubReporter.report("gamefail_passcard_paysucced")
+            "club_ads_type_only_direct_pass_level" -> ClubReporter.instance.report("gamefail_passcard_paysucced")
             "club_ads_type_all_right" -> {
                 activity.removeAds()
                 // The combo adds 10 of each tool, stores each count under its key, then refreshes
@@ -24,7 +24,7 @@ class PurchaseResultCallback(private val activity: ClubGameActivity) : PaymentMa
                 activity.autoClearToolCount += 10
                 activity.refreshToolCount += 10
                 activity.putPoolToolCount += 10
-                val prefsStore = PrefsStore.instance
+                val prefsStore = PrefsStore.Holder.prefsStore
                 with(prefsStore) {
                     putValue(
                         "club_auto_clear_tool_count",
@@ -37,7 +37,7 @@ class PurchaseResultCallback(private val activity: ClubGameActivity) : PaymentMa
                 activity.updateAutoClearCount()
                 activity.updateRefreshCount()
                 activity.updatePutPoolCount()
-                ClubReporter.report("gamefail_combo_paysucced")
+                ClubReporter.instance.report("gamefail_combo_paysucced")
             }
         }
 

@@ -18,7 +18,7 @@ class RankClickDispatcher(target: Any, private val type: Int) : View.OnClickList
                 val g = target as ClubGameActivity
                 // Uses the rank data the game currently holds.
                 ClubRankDialog(g, g.rankData).show()
-                ClubReporter.report("rankicon_click")
+                ClubReporter.instance.report("rankicon_click")
             }
             else -> {
                 val d = target as ToolsDialog

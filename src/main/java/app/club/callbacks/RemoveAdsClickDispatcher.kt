@@ -16,7 +16,7 @@ class RemoveAdsClickDispatcher(target: Any, private val type: Int) : View.OnClic
             0 -> {
                 val g = target as ClubGameActivity
                 g.showRemoveAdsDialog()
-                ClubReporter.report("removeADS_game_click")
+                ClubReporter.instance.report("removeADS_game_click")
             }
             else -> {
                 // A target of the wrong class throws ClassCastException here.

@@ -33,9 +33,9 @@ class RewardAdCallback(private val game: ClubGameActivity, private val type: Int
     override fun onAdShown() {
         // Only types 0 to 2 are reported; other types show no event.
         when (type) {
-            0 -> ClubReporter.report("ad_light_Props_exp")
-            1 -> ClubReporter.report("ad_restart_Prop_exp")
-            2 -> ClubReporter.report("ad_remove_Props_exp")
+            0 -> ClubReporter.instance.report("ad_light_Props_exp")
+            1 -> ClubReporter.instance.report("ad_restart_Prop_exp")
+            2 -> ClubReporter.instance.report("ad_remove_Props_exp")
         }
     }
 }

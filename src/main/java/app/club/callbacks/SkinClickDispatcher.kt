@@ -21,7 +21,7 @@ class SkinClickDispatcher(target: Any, private val type: Int) : View.OnClickList
                 themeDialog.themeListener = ThemeSelectListener(g)
                 themeDialog.bgListener = BackgroundSelectListener(g)
                 themeDialog.show()
-                ClubReporter.report("homeSkinchange_icon_click")
+                ClubReporter.instance.report("homeSkinchange_icon_click")
             }
             else -> {
                 val d = target as ToolsDialog

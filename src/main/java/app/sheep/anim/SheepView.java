@@ -160,7 +160,7 @@ public final class SheepView extends FrameLayout {
 
     public SheepView(Context context, int layoutIndex, ClubTheme theme, int maxCount, int layoutType, int cardTypeCount) {
         super(context, null);
-        PrefsStore.getInstance().getBoolean("club_debug_switch");
+        PrefsStore.Holder.instance.getBoolean("club_debug_switch");
         this.context = context;
         this.layoutIndex = layoutIndex;
         this.theme = theme;

@@ -83,11 +83,11 @@ class ClubApp : Application(), Application.ActivityLifecycleCallbacks, l_2 {
             // or not-ready states also count as present.
             val simStatus = if (manager.simState != TelephonyManager.SIM_STATE_ABSENT &&
                 manager.simState != TelephonyManager.SIM_STATE_UNKNOWN) "1" else "0"
-            PrefsStore.instance.putValue("club_sim_status", simStatus, false)
+            PrefsStore.Holder.instance.putValue("club_sim_status", simStatus, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        PrefsStore.instance.also {
+        PrefsStore.Holder.instance.also {
             // The WebView user agent is read once and cached. Later launches skip creating a
             // WebView.
             if (TextUtils.isEmpty(it.getString("club_ua",null))) {
@@ -113,7 +113,7 @@ class ClubApp : Application(), Application.ActivityLifecycleCallbacks, l_2 {
             }
         }
 
-        ClubReporter.report("app_entry")
+        ClubReporter.instance.report("app_entry")
     }
 
     companion object {

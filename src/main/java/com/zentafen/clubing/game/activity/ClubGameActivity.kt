@@ -26,7 +26,7 @@ import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameLevelData
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameRankData
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.utils.ClubReporter
-import com.zentafen.clubing.game.utils.PrefsStore
+import com.zentafen.clubing.game.utils.ClubSp
 import databinding.GameLayoutBinding
 import app.ads.dialog.ClubRemoveAdDialog
 import app.ads.dialog.ExitDialog
@@ -164,7 +164,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         lastAdShowTime = System.currentTimeMillis()
 
         // Load last played level and tool counts
-        val last = PrefsStore.instance
+        val last = ClubSp.instance
         // Only "a" and "b" add type-tagged analytics events.
         userType = last.getString("club_user_type", "c")
         admobShowTimes =
@@ -196,7 +196,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         } else createDefaultLevelData()
 
         // Load ad type configuration
-        val adTypeJson = PrefsStore.instance.getString(
+        val adTypeJson = ClubSp.instance.getString(
             "club_ad_type_data", null
         )
         // If parsing fails, adTypeData stays null and every ad check uses its defaults.
@@ -289,7 +289,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     if (autoClearToolCount > 0) useAutoClearTool()
                     else showAdForTool(0, currentTheme, backgroundIndex)
                 }
-                ClubReporter.report("light_Props_click")
+                ClubReporter.instance.report("light_Props_click")
             }
         })
         // Refresh tool button
@@ -305,7 +305,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     } else if (refreshToolCount > 0) useRefreshTool()
                     else showAdForTool(1, currentTheme, backgroundIndex)
                 }
-                ClubReporter.report("restart_Props_click")
+                ClubReporter.instance.report("restart_Props_click")
             }
         })
 
@@ -325,7 +325,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         else showAdForTool(2, currentTheme, backgroundIndex)
                     }
                 }
-                ClubReporter.report("remove_Props_click")
+                ClubReporter.instance.report("remove_Props_click")
             }
         })
 
@@ -356,7 +356,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         updatePutPoolCount()
 
         // Hide remove ads button if the user has removed ads
-        val hasRemoveAds = PrefsStore.instance.getBoolean("club_remove_ads")
+        val hasRemoveAds = ClubSp.instance.getBoolean("club_remove_ads")
         if (hasRemoveAds) binding?.removeAdsImg?.visibility = View.GONE
 
         // Update ad button visibility based on current level and purchase status
@@ -505,7 +505,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     // dialog.
                     val shouldShowAd = level >= purchaseLevel
                     val isRemoveAdsPurchased =
-                        PrefsStore.instance.getBoolean("club_remove_ads")
+                        ClubSp.instance.getBoolean("club_remove_ads")
 
                     if (shouldShowAd && !isRemoveAdsPurchased) {
                         val adsDialog = AdsDialog(this@ClubGameActivity)
@@ -534,29 +534,29 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 val currentLevel = level
                 val tip = "level pass: $currentLevel"
 
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, tip, Toast.LENGTH_SHORT).show()
                 }
                 // Users of type "a" or "b" get an extra type-tagged event alongside the plain one.
                 if ("a" == userType || "b" == userType) {
-                    ClubReporter.report(
+                    ClubReporter.instance.report(
                         "levellive_${currentLevel}_finish_$userType"
                     )
                 }
-                ClubReporter.report("levellive_${currentLevel}_finish")
+                ClubReporter.instance.report("levellive_${currentLevel}_finish")
 
                 // Per-level milestone events are sent only for the levels listed.
                 when (currentLevel) {
-                    1 -> ClubReporter.report("level1_finish")
-                    2 -> ClubReporter.report("level2_finish")
-                    3 -> ClubReporter.report("level3_finish")
-                    4 -> ClubReporter.report("level4_finish")
-                    5 -> ClubReporter.report("level5_finish")
-                    7 -> ClubReporter.report("level7_finish")
-                    10 -> ClubReporter.report("level10_finish")
-                    15 -> ClubReporter.report("level15_finish")
-                    20 -> ClubReporter.report("level20_finish")
-                    30 -> ClubReporter.report("level30_finish")
+                    1 -> ClubReporter.instance.report("level1_finish")
+                    2 -> ClubReporter.instance.report("level2_finish")
+                    3 -> ClubReporter.instance.report("level3_finish")
+                    4 -> ClubReporter.instance.report("level4_finish")
+                    5 -> ClubReporter.instance.report("level5_finish")
+                    7 -> ClubReporter.instance.report("level7_finish")
+                    10 -> ClubReporter.instance.report("level10_finish")
+                    15 -> ClubReporter.instance.report("level15_finish")
+                    20 -> ClubReporter.instance.report("level20_finish")
+                    30 -> ClubReporter.instance.report("level30_finish")
                 }
 
                 val endTime = System.currentTimeMillis()
@@ -567,7 +567,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 val failed = failedCount
                 val clearUse = clearToolUseCount
 
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     try {
                         val file = File(ClubApp.instance?.externalCacheDir, "levelPassData.txt")
                         // The header row is written only when the file is first created. Later
@@ -580,7 +580,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         file.appendText(content)
                     } catch (e: Exception) {
                         val errorMsg = e.message
-                        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                        if (ClubSp.instance.getBoolean("club_debug_switch")) {
                             Toast.makeText(ClubApp.instance, errorMsg, Toast.LENGTH_SHORT).show()
                         }
                         e.printStackTrace()
@@ -588,7 +588,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 }
 
                 // Save total score
-                PrefsStore.instance.putValue("club_total_score", totalScore, false)
+                ClubSp.instance.putValue("club_total_score", totalScore, false)
 
                 // Update leaderboard data if needed
                 val rankingCount = rankData?.ranking?.size ?: 0
@@ -613,7 +613,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     }
                 }
 
-                val savedRank = PrefsStore.instance.getInt("club_self_rank", 0)
+                val savedRank = ClubSp.instance.getInt("club_self_rank", 0)
                 val random = kotlin.random.Random.Default
                 // Simulated self rank for the level just passed. nextInt's upper bound is
                 // exclusive, so levels 1–5 give 91–100, 6–10 give 51–90, 11–15 give 31–50 and
@@ -630,7 +630,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     23 -> 1
                     else -> if (savedRank == 1) random.nextInt(2, 4) else 1
                 }
-                PrefsStore.instance.putValue("club_self_rank", simulated, false)
+                ClubSp.instance.putValue("club_self_rank", simulated, false)
             }
 
             /**
@@ -658,14 +658,14 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         if ("a" == userType ||
             "b" == userType
         ) {
-            ClubReporter.report(
+            ClubReporter.instance.report(
                 "levellive_" +
                     level +
                     "_entry_" +
                     userType
             )
         }
-        ClubReporter.report(
+        ClubReporter.instance.report(
             "levellive_" +
                 level +
                 "_entry"
@@ -677,7 +677,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
      * or the configured time gap has not passed yet
      */
     fun showAdByTime(type: String) {
-        val prefs = PrefsStore.instance
+        val prefs = ClubSp.instance
         // With ads removed, the ad step is skipped and the game continues straight away.
         if (prefs.getBoolean("club_remove_ads")) {
             showAdByType(type)
@@ -743,13 +743,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // continues without an ad.
             if (!adManager.isAvailable()) {
                 // No ad ready: continue via the callback
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "inter ad unavailable", Toast.LENGTH_SHORT).show()
                 }
                 adCloseCallback.onFailed()
                 return
             }
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (ClubSp.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "inter ad show start", Toast.LENGTH_SHORT).show()
             }
             // Display the interstitial ad and handle the result via callback implementation.
@@ -766,7 +766,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     this
                 )
             )
-            ClubReporter.report("inter_ad_start_show")
+            ClubReporter.instance.report("inter_ad_start_show")
             adManager.ad?.show(this)
         } else {
             // Otherwise use the TopOn interstitial ad
@@ -786,13 +786,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         data
                     )
                 )
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "TopOn inter show start", Toast.LENGTH_SHORT).show()
                 }
                 adManager.interstitialAd!!.show(this)
             } else {
                 // Handle unavailable ad situation
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "TopOn inter show failed", Toast.LENGTH_SHORT).show()
                 }
                 if (data != null && data.showOpenAd != null && data.showOpenAd != 0) {
@@ -817,18 +817,18 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // requests. isLoading is set before InterstitialAd.load so that later calls return
             // here.
             if (adManager.isLoading || adManager.isAvailable()) {
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "inter ad load return", Toast.LENGTH_SHORT).show()
                 }
                 return
             }
             adManager.isLoading = true
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (ClubSp.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "inter ad start load", Toast.LENGTH_SHORT).show()
             }
             // Prepare ad request
             val adRequest = AdRequest.Builder().build()
-            ClubReporter.report("ad_inter_load")
+            ClubReporter.instance.report("ad_inter_load")
             // Load the interstitial ad with a callback handled by the InterstitialLoadCallback implementation
             InterstitialAd.load(
                 this,
@@ -893,7 +893,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     // Loads rank data from SharedPreferences
     fun loadRankData() {
         // Load leaderboard data from SharedPreferences
-        val json = PrefsStore.instance.getString(
+        val json = ClubSp.instance.getString(
             "club_game_rank_data", null
         )
         // An empty or missing value keeps the previously loaded rank data.
@@ -1013,7 +1013,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 currentTheme = theme
                 // The chosen theme is persisted and then re-applied to the existing cards. Each
                 // card's tag must be an Int present in themeIcons, or the casts throw.
-                PrefsStore.instance.putValue("club_theme", theme.value, false)
+                ClubSp.instance.putValue("club_theme", theme.value, false)
                 gameView?.let { view ->
                     view.theme = theme
                     view.loadThemeIcons()
@@ -1030,7 +1030,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 // A manually chosen background turns off the per-level random background.
                 randomBackground = false
                 binding?.gameBgImg?.setBackgroundResource(getBackgroundRes(false))
-                PrefsStore.instance.putValue("club_background_index", bgIndex, false)
+                ClubSp.instance.putValue("club_background_index", bgIndex, false)
             }
             6 -> {
                 // Hide the ad slot chosen by the player
@@ -1051,13 +1051,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         }
         // Log tool usage for analytics
         if (toolType == 0) {
-            ClubReporter.report("ad_light_Props_display")
+            ClubReporter.instance.report("ad_light_Props_display")
         } else if (toolType == 1) {
-            ClubReporter.report("ad_restart_Prop_display")
+            ClubReporter.instance.report("ad_restart_Prop_display")
         } else if (toolType == 2) {
-            ClubReporter.report("ad_remove_Props_display")
+            ClubReporter.instance.report("ad_remove_Props_display")
         } else if (toolType == 4) {
-            ClubReporter.report("ad_skinchange_display")
+            ClubReporter.instance.report("ad_skinchange_display")
         }
     }
 
@@ -1069,7 +1069,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         setupGameView()
 
         // Save the new level state
-        PrefsStore.instance.putValue("club_last_play_level", level, false)
+        ClubSp.instance.putValue("club_last_play_level", level, false)
 
         // Stop current music and start a new one
         bgmController?.pause()
@@ -1338,7 +1338,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // Tool applied: consume one use
             if (autoClearToolCount > 0) autoClearToolCount--
             updateAutoClearCount()
-            PrefsStore.instance.putValue("club_auto_clear_tool_count", autoClearToolCount, false)
+            ClubSp.instance.putValue("club_auto_clear_tool_count", autoClearToolCount, false)
         } else {
             // Show failure message if the tool could not be applied
             val notify = getString(R.string.club_use_tool_failed_tips)
@@ -1352,7 +1352,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // The guard keeps the stored count from going below zero.
         if (putPoolToolCount > 0) putPoolToolCount--
         updatePutPoolCount()
-        PrefsStore.instance.putValue("club_put_pool_tool_count", putPoolToolCount, false)
+        ClubSp.instance.putValue("club_put_pool_tool_count", putPoolToolCount, false)
     }
 
     // Uses the refresh tool
@@ -1360,7 +1360,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         gameView?.refresh()
         if (refreshToolCount > 0) refreshToolCount--
         updateRefreshCount()
-        PrefsStore.instance.putValue("club_refresh_tool_count", refreshToolCount, false)
+        ClubSp.instance.putValue("club_refresh_tool_count", refreshToolCount, false)
     }
 
     // Updates the video gift button visibility
@@ -1369,7 +1369,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // giftRefreshTime has passed (default 86_400_000 ms), or when any gift is unclaimed. For
         // example, a last open 25 hours ago shows it.
         giftImg?.visibility = View.GONE
-        val videoGiftJson = PrefsStore.instance.getString(
+        val videoGiftJson = ClubSp.instance.getString(
             "club_gift_data", null
         )
         // Check if gift data is null or empty
@@ -1402,7 +1402,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
     // Updates the remove ads button state and shows the removal dialog once
     fun refreshRemoveAdsButton() {
-        if (PrefsStore.instance.getBoolean("club_remove_ads")) {
+        if (ClubSp.instance.getBoolean("club_remove_ads")) {
             // Hide button
             binding?.removeAdsImg?.visibility = View.GONE
             return
@@ -1428,7 +1428,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
      */
     fun removeAds() {
         // Persist ads removal state
-        PrefsStore.instance.putValue("club_remove_ads", true, false)
+        ClubSp.instance.putValue("club_remove_ads", true, false)
         // Hide the remove-ads button in the UI
         binding?.removeAdsImg?.visibility = View.GONE
     }

@@ -8,6 +8,8 @@ import com.zentafen.clubing.game.activity.ClubApp
 import java.util.Objects
 
 object ClubReporter {
+    /** The form most callers use. */
+    @JvmField val instance = this
 
     /**
      * Null or empty names are dropped. Nothing is sent while ClubApp.instance is null.

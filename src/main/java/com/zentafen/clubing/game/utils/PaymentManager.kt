@@ -83,7 +83,7 @@ class PaymentManager {
                         }
                     } else {
                         val msg = "connect failed code: ${billingResult.a} ${billingResult.b}"
-                        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show()
                         }
                         callback?.onFailure()
@@ -91,7 +91,7 @@ class PaymentManager {
                 }
 
                 override fun onBillingServiceDisconnected() {
-                    if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                    if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                         Toast.makeText(
                             ClubApp.instance, "onBillingServiceDisconnected",
                             Toast.LENGTH_SHORT

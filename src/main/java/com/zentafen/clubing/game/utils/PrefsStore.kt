@@ -16,6 +16,13 @@ class PrefsStore {
         val instance: PrefsStore by lazy { PrefsStore() }
     }
 
+    /** The other names callers reach the one store by. */
+    object Holder {
+        @JvmField val instance = PrefsStore.instance
+        @JvmField val prefsStore = PrefsStore.instance
+        @JvmField val prefs = PrefsStore.instance
+    }
+
     init {
         // ClubApp.instance must be set before the first access, or the !! throws
         // NullPointerException.
@@ -64,3 +71,6 @@ class PrefsStore {
         return prefs.getString(key, defValue) ?: defValue
     }
 }
+
+/** ClubGameActivity's name for the store. */
+typealias ClubSp = PrefsStore

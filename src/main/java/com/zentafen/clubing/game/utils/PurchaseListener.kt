@@ -17,7 +17,7 @@ class PurchaseListener(val manager: PaymentManager) : PurchasesUpdatedListener {
         val code = billingResult.a
         if (code == BillingClient.BillingResponseCode.OK && purchases != null) {
             val msg = "pay result success purchases size: ${purchases.size}"
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show()
             }
             for (purchase in purchases) {
@@ -75,7 +75,7 @@ class PurchaseListener(val manager: PaymentManager) : PurchasesUpdatedListener {
                 } else {
                     manager.listener?.onFailure()
                     val notConsumedMessage = "purchaseState: $purchaseState"
-                    if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                    if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                         Toast.makeText(ClubApp.instance, notConsumedMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -83,7 +83,7 @@ class PurchaseListener(val manager: PaymentManager) : PurchasesUpdatedListener {
         } else {
             manager.listener?.onFailure()
             val errorMessage = "pay result errCode: $code msg: ${billingResult.b}"
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, errorMessage, Toast.LENGTH_SHORT).show()
             }
         }
