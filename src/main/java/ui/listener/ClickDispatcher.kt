@@ -23,7 +23,7 @@ class ClickDispatcher(
                 val shareButton = shareBinding?.tool1Img
                 // Reward only when the share button is visible
                 if (shareButton != null && shareButton.visibility == 0) {
-                    val prefs = PrefsStore.instance
+                    val prefs = PrefsStore.Holder.prefsStore
                     val now = System.currentTimeMillis()
                     prefs.putValue("club_share_1_time", now, false)
                     val shareKey = "club_auto_clear_tool_count"
@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val list = sv.takeInLimitCount
                 val listener = sv.removeAdListener
                 if (listener != null && list == 8) {
-                    listener.onEvent(1)
+                    listener.onRemoveAd(1)
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +16,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ClubGameFailedAdsDialogLayoutBinding
 import club.peldetra.adapter.PassLevelAdapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-anchored dialog where the user pages between three offers. The selected page decides
@@ -74,7 +74,7 @@ class AdsDialog(activity: Activity) :
                         R.mipmap.club_remove_ads_icon,
                         0
                     )
-                    binding?.removeAdDetailTv?.setTextColor(activity.getColor(sg.bigo.ads.R.color.black))
+                    binding?.removeAdDetailTv?.setTextColor(activity.getColor(R.color.black))
                     binding?.lotPropsCheckImg?.setImageResource(R.mipmap.club_ads_locked_icon)
                     binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_4d4d4d))
                     binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
@@ -266,7 +266,7 @@ class AdsDialog(activity: Activity) :
             R.mipmap.club_remove_ads_icon,
             0
         )
-        binding?.removeAdDetailTv?.setTextColor(activity.getColor(sg.bigo.ads.R.color.black))
+        binding?.removeAdDetailTv?.setTextColor(activity.getColor(R.color.black))
         binding?.lotPropsCheckImg?.setImageResource(R.mipmap.club_ads_checked_icon)
         binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_ba4400))
         binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img)

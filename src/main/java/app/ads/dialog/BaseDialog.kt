@@ -34,15 +34,15 @@ abstract class BaseDialog<T : ViewBinding> : Dialog {
     // Inflates the dialog's layout and binds its views
     abstract fun createBinding() : T
 
-    abstract fun settingDialog()
+    abstract fun configure()
 
-    abstract fun clickListener()
+    abstract fun bindListeners()
 
-    abstract fun init()
+    abstract fun setUpContent()
 
     /**
-     * Final so the order stays fixed: binding is assigned before settingDialog, init and
-     * clickListener, which all read it.
+     * Final so the order stays fixed: binding is assigned before configure, setUpContent and
+     * bindListeners, which all read it.
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +62,8 @@ abstract class BaseDialog<T : ViewBinding> : Dialog {
             window.setAttributes(lp)
             window.setElevation(0f)
         }
-        settingDialog()
-        init()
-        clickListener()
+        configure()
+        setUpContent()
+        bindListeners()
     }
 }

@@ -3,13 +3,17 @@ package app.ads.dialog
 import android.app.Activity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ExitDialogBinding
+import androidx.viewbinding.ViewBindings
 
 class ExitDialog(activity: Activity) : BaseDialog<ExitDialogBinding>(activity) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     /**
      * Views are checked in order. The first missing one stops the chain, and its resource name
@@ -39,18 +43,18 @@ class ExitDialog(activity: Activity) : BaseDialog<ExitDialogBinding>(activity) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
 
     }
 
-    override fun init() {
+    override fun setUpContent() {
 
     }
 
     /**
      * Yes only forwards to clickListener and leaves the dialog open. No only dismisses.
      */
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.let {
             it.exitYesTv.setOnClickListener { v ->
                 clickListener?.onClick(v)

@@ -4,13 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GameFailedBinding
+import androidx.viewbinding.ViewBindings
 
 class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activity) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
 
     /**
@@ -42,17 +46,17 @@ class GameFailedDialog(activity: Activity) : BaseDialog<GameFailedBinding>(activ
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
         // Back press cannot dismiss it, so closeImg and continueView are the only ways out. Both
         // dismiss before calling the listener.
         setCancelable(false)
     }
 
-    override fun init() {
+    override fun setUpContent() {
 
     }
 
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.let {
             // Close leads to close() and continue leads to onConfirm(). A click never triggers
             // both.

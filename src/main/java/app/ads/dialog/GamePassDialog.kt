@@ -6,11 +6,11 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.GamePassBinding
+import androidx.viewbinding.ViewBindings
 
 class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity) {
     override fun createBinding(): GamePassBinding {
@@ -34,12 +34,12 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
         // Not cancelable, so tapping gamePassTv is the only way to dismiss it from the UI.
         setCancelable(false)
     }
 
-    override fun init() {
+    override fun setUpContent() {
         // Rotates about the view's own centre (0.5 on both axes), from 0 to 359 degrees.
         val animation = RotateAnimation(
             0f, 359f,
@@ -51,11 +51,11 @@ class GamePassDialog(activity: Activity) : BaseDialog<GamePassBinding>(activity)
         animation.duration = 2000
         animation.repeatCount = Animation.INFINITE
         animation.interpolator = LinearInterpolator()
-        // Safe to read binding here because onCreate assigns it before init runs.
+        // Safe to read binding here because onCreate assigns it before setUpContent runs.
         binding?.gamePassBgImg?.startAnimation(animation)
     }
 
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.gamePassTv?.setOnClickListener {
             dismiss()
         }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import databinding.LoadingBinding
+import androidx.viewbinding.ViewBindings
 
 class LoadingDialog(activity: Activity) : BaseDialog<LoadingBinding>(activity) {
     override fun createBinding(): LoadingBinding {
@@ -20,16 +20,16 @@ class LoadingDialog(activity: Activity) : BaseDialog<LoadingBinding>(activity) {
         return LoadingBinding(view as FrameLayout)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
         // Not cancelable and has no click handlers, so only code can dismiss it.
         setCancelable(false)
     }
 
-    override fun init() {
+    override fun setUpContent() {
 
     }
 
-    override fun clickListener() {
+    override fun bindListeners() {
 
     }
 }

@@ -5,17 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
-import com.facebook.internal.i0_2
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.RemoveAdFailedBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Has two buttons. closeImg dismisses the dialog and failedOkTv gets its own listener.
  */
-class RemoveAdFailedDialog(activity: Activity) : BaseDialog(
+class RemoveAdFailedDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**
@@ -27,7 +26,7 @@ class RemoveAdFailedDialog(activity: Activity) : BaseDialog(
             DismissClickListener(this)
         )
         (binding as RemoveAdFailedBinding?)?.failedOkTv?.setOnClickListener(
-            i0_2(this, 1)
+            DismissClickListener(this)
         )
     }
 

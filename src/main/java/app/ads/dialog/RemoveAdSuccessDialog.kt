@@ -4,14 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
-import com.applovin.impl.mediation.debugger.ui.dialogs.p_2
+import com.applovin.impl.mediation.debugger.ui.a.p_2
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.RemoveAdSuccessBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
-class RemoveAdSuccessDialog(activity: Activity) : BaseDialog(
+class RemoveAdSuccessDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**

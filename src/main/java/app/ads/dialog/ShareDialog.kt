@@ -5,23 +5,23 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
-import com.applovin.impl.mediation.debugger.ui.dialogs.q
+import com.applovin.impl.mediation.debugger.ui.a.q
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.ww
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
-import ui.listener.z0_2
+import ui.listener.ClickDispatcher
 import databinding.ShareDialogBinding
-import k3.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows three share entries. Each tool entry has a 24-hour cooldown, measured from a timestamp
  * stored under its own club_share_N_time key. The cooldown state survives closing the dialog.
  */
-class ShareDialog(activity: Activity) : BaseDialog(
+class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
     activity
 ) {
     /**
@@ -30,7 +30,7 @@ class ShareDialog(activity: Activity) : BaseDialog(
      */
     override fun bindListeners() {
         (binding as ShareDialogBinding?)?.closeImg?.setOnClickListener(q(this, 1))
-        (binding as ShareDialogBinding?)?.share1View?.setOnClickListener(z0_2(this, 1))
+        (binding as ShareDialogBinding?)?.share1View?.setOnClickListener(ClickDispatcher(this, 1))
 
         (binding as ShareDialogBinding?)?.share2View?.setOnClickListener(
             ShareToolTwoClickListener(this)
@@ -49,21 +49,21 @@ class ShareDialog(activity: Activity) : BaseDialog(
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_world_app_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share2Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_bubble_shooter_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share3Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_lucky_puzzle_logo)
-                .transform(y_2(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ww.a(activity, 5F)))
                 .into(imgView)
         }
 

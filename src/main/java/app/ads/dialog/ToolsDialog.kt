@@ -7,11 +7,11 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.R.id as ViewIds
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import databinding.ToolsBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * toolType is matched against exact strings in init to choose the icon.
@@ -58,11 +58,11 @@ class ToolsDialog(activity: Activity, val toolType: String) : BaseDialog<ToolsBi
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun settingDialog() {
+    override fun configure() {
 
     }
 
-    override fun init() {
+    override fun setUpContent() {
         // A toolType that matches none of these strings leaves the icon the layout already sets.
         when (toolType) {
             "club_tools_type_auto_clear" -> {
@@ -91,10 +91,10 @@ class ToolsDialog(activity: Activity, val toolType: String) : BaseDialog<ToolsBi
     }
 
     /**
-     * Both buttons only dismiss and report nothing back. settingDialog leaves the dialog
+     * Both buttons only dismiss and report nothing back. configure leaves the dialog
      * cancelable, so back press also closes it.
      */
-    override fun clickListener() {
+    override fun bindListeners() {
         binding?.let {
             it.closeImg.setOnClickListener {
                 dismiss()

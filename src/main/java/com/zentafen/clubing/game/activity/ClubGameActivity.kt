@@ -13,9 +13,9 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.applovin.exoplayer2.dispatch.h0_2
+import com.applovin.exoplayer2.a.h0_2
 import com.applovin.exoplayer2.dispatch.z0_2
-import com.applovin.impl.adview.activity.dispatch.h_2
+import com.applovin.impl.adview.activity.dispatch.ActivityClickListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.Gson
@@ -26,7 +26,6 @@ import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameLevelData
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameRankData
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.utils.ClubReporter
-import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.utils.ClubSp
 import databinding.GameLayoutBinding
 import app.ads.dialog.ClubRemoveAdDialog
@@ -38,7 +37,7 @@ import app.ads.dialog.ToolsDialog
 import app.sheep.anim.HideSideListener
 import app.sheep.anim.SheepView
 import app.club.callbacks.AdResetCallback
-import callback.AdsTypeListener
+import app.club.callbacks.AdsTypeListener
 import app.club.callbacks.ExitClickDispatcher
 import app.club.callbacks.FlagClearDismissListener
 import app.club.callbacks.FlagClearDismissListenerCopy
@@ -83,6 +82,17 @@ import java.util.Random
  */
 class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
+    companion object {
+        const val defaultFlag = 0
+
+        // The ad callbacks and dialog listeners reach these two through the class
+        fun showAdForTool(game: ClubGameActivity, toolType: Int, theme: ClubTheme, bgIndex: Int) =
+            game.showAdForTool(toolType, theme, bgIndex)
+
+        fun onToolUsed(game: ClubGameActivity, toolType: Int, theme: ClubTheme, bgIndex: Int) =
+            game.onToolUsed(toolType, theme, bgIndex)
+    }
+
     // Music controllers
     var bgmController: AdHelper? = null       // Background music
     var soundController: SoundController? = null // Sound effects
@@ -124,7 +134,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     var clearToolUseCount: Int = 0            // Number of clicks on the automatic clear tool
 
     // Ad timing control
-    var lastAdTime: Long = 0                   // Reference time for the time-gap ad control
+    var lastAdShowTime: Long = 0                   // Reference time for the time-gap ad control
 
     // Current game level and theme
     var level: Int = 1                         // Current level number
@@ -151,10 +161,10 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     override fun initData() {
         // Starting the time-gap clock at activity creation means time-controlled ads wait a full
         // gap after the screen opens.
-        lastAdTime = System.currentTimeMillis()
+        lastAdShowTime = System.currentTimeMillis()
 
         // Load last played level and tool counts
-        val last = PrefsStore.instance
+        val last = ClubSp.instance
         // Only "a" and "b" add type-tagged analytics events.
         userType = last.getString("club_user_type", "c")
         admobShowTimes =
@@ -186,7 +196,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         } else createDefaultLevelData()
 
         // Load ad type configuration
-        val adTypeJson = PrefsStore.instance.getString(
+        val adTypeJson = ClubSp.instance.getString(
             "club_ad_type_data", null
         )
         // If parsing fails, adTypeData stays null and every ad check uses its defaults.
@@ -255,7 +265,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // Theme selection button
         binding?.themeImg?.setOnClickListener(SkinClickDispatcher(this, 0))
         // Video gift button
-        binding?.videoGiftImg?.setOnClickListener(h_2(this, 1))
+        binding?.videoGiftImg?.setOnClickListener(ActivityClickListener(this, 1))
         // Auto-clear tool button
         binding?.unlockToolImg?.setOnClickListener(object : TapListener() {
             override fun onTap() {
@@ -281,7 +291,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     if (autoClearToolCount > 0) useAutoClearTool()
                     else showAdForTool(0, currentTheme, backgroundIndex)
                 }
-                ClubReporter.report("light_Props_click")
+                ClubReporter.instance.report("light_Props_click")
             }
         })
         // Refresh tool button
@@ -297,7 +307,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     } else if (refreshToolCount > 0) useRefreshTool()
                     else showAdForTool(1, currentTheme, backgroundIndex)
                 }
-                ClubReporter.report("restart_Props_click")
+                ClubReporter.instance.report("restart_Props_click")
             }
         })
 
@@ -317,7 +327,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         else showAdForTool(2, currentTheme, backgroundIndex)
                     }
                 }
-                ClubReporter.report("remove_Props_click")
+                ClubReporter.instance.report("remove_Props_click")
             }
         })
 
@@ -348,7 +358,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         updatePutPoolCount()
 
         // Hide remove ads button if the user has removed ads
-        val hasRemoveAds = PrefsStore.instance.getBoolean("club_remove_ads")
+        val hasRemoveAds = ClubSp.instance.getBoolean("club_remove_ads")
         if (hasRemoveAds) binding?.removeAdsImg?.visibility = View.GONE
 
         // Update ad button visibility based on current level and purchase status
@@ -363,7 +373,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         val exitDialog = ExitDialog(this)
 
         // Set listener for the dialog buttons
-        exitDialog.setOnDialogClickListener(ExitClickDispatcher(this, 0))
+        exitDialog.clickListener = ExitClickDispatcher(this, 0)
 
         // Show the dialog
         exitDialog.show()
@@ -497,17 +507,17 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     // dialog.
                     val shouldShowAd = level >= purchaseLevel
                     val isRemoveAdsPurchased =
-                        PrefsStore.instance.getBoolean("club_remove_ads")
+                        ClubSp.instance.getBoolean("club_remove_ads")
 
                     if (shouldShowAd && !isRemoveAdsPurchased) {
                         val adsDialog = AdsDialog(this@ClubGameActivity)
-                        adsDialog.setOnAdsTypeListener(AdsTypeListener(this@ClubGameActivity))
+                        adsDialog.listener = AdsTypeListener(this@ClubGameActivity)
                         adsDialog.setOnDismissListener(FlagClearDismissListener(this@ClubGameActivity))
                         adsDialog.show()
                     } else {
                         // Show game failed dialog
                         val failedDialog = GameFailedDialog(this@ClubGameActivity)
-                        failedDialog.setOnAdrVideoListener(ResultAdListener(this@ClubGameActivity))
+                        failedDialog.listener = ResultAdListener(this@ClubGameActivity)
                         failedDialog.setOnDismissListener(FlagClearDismissListenerCopy(this@ClubGameActivity))
                         failedDialog.show()
                     }
@@ -526,29 +536,29 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 val currentLevel = level
                 val tip = "level pass: $currentLevel"
 
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, tip, Toast.LENGTH_SHORT).show()
                 }
                 // Users of type "a" or "b" get an extra type-tagged event alongside the plain one.
                 if ("a" == userType || "b" == userType) {
-                    ClubReporter.report(
+                    ClubReporter.instance.report(
                         "levellive_${currentLevel}_finish_$userType"
                     )
                 }
-                ClubReporter.report("levellive_${currentLevel}_finish")
+                ClubReporter.instance.report("levellive_${currentLevel}_finish")
 
                 // Per-level milestone events are sent only for the levels listed.
                 when (currentLevel) {
-                    1 -> ClubReporter.report("level1_finish")
-                    2 -> ClubReporter.report("level2_finish")
-                    3 -> ClubReporter.report("level3_finish")
-                    4 -> ClubReporter.report("level4_finish")
-                    5 -> ClubReporter.report("level5_finish")
-                    7 -> ClubReporter.report("level7_finish")
-                    10 -> ClubReporter.report("level10_finish")
-                    15 -> ClubReporter.report("level15_finish")
-                    20 -> ClubReporter.report("level20_finish")
-                    30 -> ClubReporter.report("level30_finish")
+                    1 -> ClubReporter.instance.report("level1_finish")
+                    2 -> ClubReporter.instance.report("level2_finish")
+                    3 -> ClubReporter.instance.report("level3_finish")
+                    4 -> ClubReporter.instance.report("level4_finish")
+                    5 -> ClubReporter.instance.report("level5_finish")
+                    7 -> ClubReporter.instance.report("level7_finish")
+                    10 -> ClubReporter.instance.report("level10_finish")
+                    15 -> ClubReporter.instance.report("level15_finish")
+                    20 -> ClubReporter.instance.report("level20_finish")
+                    30 -> ClubReporter.instance.report("level30_finish")
                 }
 
                 val endTime = System.currentTimeMillis()
@@ -559,7 +569,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 val failed = failedCount
                 val clearUse = clearToolUseCount
 
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     try {
                         val file = File(ClubApp.instance?.externalCacheDir, "levelPassData.txt")
                         // The header row is written only when the file is first created. Later
@@ -572,7 +582,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         file.appendText(content)
                     } catch (e: Exception) {
                         val errorMsg = e.message
-                        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                        if (ClubSp.instance.getBoolean("club_debug_switch")) {
                             Toast.makeText(ClubApp.instance, errorMsg, Toast.LENGTH_SHORT).show()
                         }
                         e.printStackTrace()
@@ -580,7 +590,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 }
 
                 // Save total score
-                PrefsStore.instance.putValue("club_total_score", totalScore, false)
+                ClubSp.instance.putValue("club_total_score", totalScore, false)
 
                 // Update leaderboard data if needed
                 val rankingCount = rankData?.ranking?.size ?: 0
@@ -597,15 +607,15 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 } else {
                     val nonShowAdLevel = levelData?.nonShowAdLevel ?: 0
                     // Levels below nonShowAdLevel advance with no ad. With the default of 0, every
-                    // level goes through tryShowInterstitial.
+                    // level goes through showAdByTime.
                     if (level < nonShowAdLevel) {
                         this@ClubGameActivity.goToNextLevel()
                     } else {
-                        this@ClubGameActivity.tryShowInterstitial("club_show_inter_ad_type_next_level")
+                        this@ClubGameActivity.showAdByTime("club_show_inter_ad_type_next_level")
                     }
                 }
 
-                val savedRank = PrefsStore.instance.getInt("club_self_rank", 0)
+                val savedRank = ClubSp.instance.getInt("club_self_rank", 0)
                 val random = kotlin.random.Random.Default
                 // Simulated self rank for the level just passed. nextInt's upper bound is
                 // exclusive, so levels 1–5 give 91–100, 6–10 give 51–90, 11–15 give 31–50 and
@@ -622,7 +632,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     23 -> 1
                     else -> if (savedRank == 1) random.nextInt(2, 4) else 1
                 }
-                PrefsStore.instance.putValue("club_self_rank", simulated, false)
+                ClubSp.instance.putValue("club_self_rank", simulated, false)
             }
 
             /**
@@ -650,14 +660,14 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         if ("a" == userType ||
             "b" == userType
         ) {
-            ClubReporter.report(
+            ClubReporter.instance.report(
                 "levellive_" +
                     level +
                     "_entry_" +
                     userType
             )
         }
-        ClubReporter.report(
+        ClubReporter.instance.report(
             "levellive_" +
                 level +
                 "_entry"
@@ -668,20 +678,20 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
      * Shows an interstitial ad before continuing, unless ads are removed
      * or the configured time gap has not passed yet
      */
-    fun tryShowInterstitial(type: String) {
-        val prefs = PrefsStore.instance
+    fun showAdByTime(type: String) {
+        val prefs = ClubSp.instance
         // With ads removed, the ad step is skipped and the game continues straight away.
         if (prefs.getBoolean("club_remove_ads")) {
             showAdByType(type)
         } else if ("club_ad_control_type_frequency" == adTypeData?.controlType) {
             showInterstitialAd(type)
         } else {
-            val gap = System.currentTimeMillis() - lastAdTime
+            val gap = System.currentTimeMillis() - lastAdShowTime
             val tip = "ad by time: cur gap time $gap config time = ${adTypeData?.timeGap}"
             if (prefs.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, tip, Toast.LENGTH_SHORT).show()
             }
-            // The time gap defaults to 60_000 ms when not configured. If lastAdTime is 10:00:00
+            // The time gap defaults to 60_000 ms when not configured. If lastAdShowTime is 10:00:00
             // and now is 10:00:45, the gap is 45_000, so no ad is shown and the flow continues
             // directly.
             if (gap >= (adTypeData?.timeGap ?: 60_000L)) {
@@ -735,13 +745,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // continues without an ad.
             if (!adManager.isAvailable()) {
                 // No ad ready: continue via the callback
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "inter ad unavailable", Toast.LENGTH_SHORT).show()
                 }
                 adCloseCallback.onFailed()
                 return
             }
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (ClubSp.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "inter ad show start", Toast.LENGTH_SHORT).show()
             }
             // Display the interstitial ad and handle the result via callback implementation.
@@ -758,7 +768,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                     this
                 )
             )
-            ClubReporter.report("inter_ad_start_show")
+            ClubReporter.instance.report("inter_ad_start_show")
             adManager.ad?.show(this)
         } else {
             // Otherwise use the TopOn interstitial ad
@@ -778,13 +788,13 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         data
                     )
                 )
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "TopOn inter show start", Toast.LENGTH_SHORT).show()
                 }
                 adManager.interstitialAd!!.show(this)
             } else {
                 // Handle unavailable ad situation
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "TopOn inter show failed", Toast.LENGTH_SHORT).show()
                 }
                 if (data != null && data.showOpenAd != null && data.showOpenAd != 0) {
@@ -809,18 +819,18 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // requests. isLoading is set before InterstitialAd.load so that later calls return
             // here.
             if (adManager.isLoading || adManager.isAvailable()) {
-                if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     Toast.makeText(ClubApp.instance, "inter ad load return", Toast.LENGTH_SHORT).show()
                 }
                 return
             }
             adManager.isLoading = true
-            if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+            if (ClubSp.instance.getBoolean("club_debug_switch")) {
                 Toast.makeText(ClubApp.instance, "inter ad start load", Toast.LENGTH_SHORT).show()
             }
             // Prepare ad request
             val adRequest = AdRequest.Builder().build()
-            ClubReporter.report("ad_inter_load")
+            ClubReporter.instance.report("ad_inter_load")
             // Load the interstitial ad with a callback handled by the InterstitialLoadCallback implementation
             InterstitialAd.load(
                 this,
@@ -885,7 +895,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     // Loads rank data from SharedPreferences
     fun loadRankData() {
         // Load leaderboard data from SharedPreferences
-        val json = PrefsStore.instance.getString(
+        val json = ClubSp.instance.getString(
             "club_game_rank_data", null
         )
         // An empty or missing value keeps the previously loaded rank data.
@@ -996,24 +1006,24 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             }
             3 -> {
                 gameView?.let { view ->
-                    view.stepIndex = 0
-                    view.stepHandler.postDelayed(view.stepRunnable, 50L)
+                    view.runCount = 0
+                    view.handler.postDelayed(view.autoTakeRunnable, 50L)
                 }
             }
             4 -> {
                 // Apply the selected theme and refresh the tile icons
                 currentTheme = theme
                 // The chosen theme is persisted and then re-applied to the existing cards. Each
-                // card's tag must be an Int present in picResMap, or the casts throw.
-                PrefsStore.instance.putValue("club_theme", theme.value, false)
+                // card's tag must be an Int present in themeIcons, or the casts throw.
+                ClubSp.instance.putValue("club_theme", theme.value, false)
                 gameView?.let { view ->
                     view.theme = theme
-                    view.loadPicRes()
-                    for (card in view.cardViews) {
-                        card.setImageResource(view.picResMap[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
+                    view.loadThemeIcons()
+                    for (card in view.freeViews) {
+                        card.setImageResource(view.themeIcons[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
                     }
-                    for (card in view.pooledCardViews) {
-                        card.setImageResource(view.picResMap[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
+                    for (card in view.pickedViews) {
+                        card.setImageResource(view.themeIcons[card.getTag(R.id.sheepview_imageview_picrescoure) as Int] as Int)
                     }
                 }
             }
@@ -1022,34 +1032,34 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 // A manually chosen background turns off the per-level random background.
                 randomBackground = false
                 binding?.gameBgImg?.setBackgroundResource(getBackgroundRes(false))
-                PrefsStore.instance.putValue("club_background_index", bgIndex, false)
+                ClubSp.instance.putValue("club_background_index", bgIndex, false)
             }
             6 -> {
                 // Hide the ad slot chosen by the player
                 gameView?.let { view ->
                     val slot = removeAdSlot
-                    val animation = AnimationUtils.loadAnimation(view.hostContext, R.anim.club_ad_slot_hide)
+                    val animation = AnimationUtils.loadAnimation(view.context, R.anim.club_ad_slot_hide)
                     animation.setAnimationListener(HideSideListener(view, slot))
                     // Only slots 0 and 1 are handled. Any other slot index does nothing.
                     if (slot == 0) {
-                        view.adSlotState = 8
-                        view.firstAdSlot.startAnimation(animation)
+                        view.takeInLimitCount = 8
+                        view.leftAdImage.startAnimation(animation)
                     } else if (slot == 1) {
-                        view.adSlotState = 9
-                        view.secondAdSlot.startAnimation(animation)
+                        view.takeInLimitCount = 9
+                        view.rightAdImage.startAnimation(animation)
                     }
                 }
             }
         }
         // Log tool usage for analytics
         if (toolType == 0) {
-            ClubReporter.report("ad_light_Props_display")
+            ClubReporter.instance.report("ad_light_Props_display")
         } else if (toolType == 1) {
-            ClubReporter.report("ad_restart_Prop_display")
+            ClubReporter.instance.report("ad_restart_Prop_display")
         } else if (toolType == 2) {
-            ClubReporter.report("ad_remove_Props_display")
+            ClubReporter.instance.report("ad_remove_Props_display")
         } else if (toolType == 4) {
-            ClubReporter.report("ad_skinchange_display")
+            ClubReporter.instance.report("ad_skinchange_display")
         }
     }
 
@@ -1061,7 +1071,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         setupGameView()
 
         // Save the new level state
-        PrefsStore.instance.putValue("club_last_play_level", level, false)
+        ClubSp.instance.putValue("club_last_play_level", level, false)
 
         // Stop current music and start a new one
         bgmController?.pause()
@@ -1135,7 +1145,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     fun showRemoveAdsDialog() {
         val removeAdDialog = ClubRemoveAdDialog(this)
         // Handle user click for "remove ads"
-        removeAdDialog.setOnDialogClickListener(RemoveAdsDialogClickListener(this, removeAdDialog))
+        removeAdDialog.clickListener = RemoveAdsDialogClickListener(this, removeAdDialog)
         removeAdDialog.show()
     }
 
@@ -1330,7 +1340,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             // Tool applied: consume one use
             if (autoClearToolCount > 0) autoClearToolCount--
             updateAutoClearCount()
-            PrefsStore.instance.putValue("club_auto_clear_tool_count", autoClearToolCount, false)
+            ClubSp.instance.putValue("club_auto_clear_tool_count", autoClearToolCount, false)
         } else {
             // Show failure message if the tool could not be applied
             val notify = getString(R.string.club_use_tool_failed_tips)
@@ -1344,7 +1354,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // The guard keeps the stored count from going below zero.
         if (putPoolToolCount > 0) putPoolToolCount--
         updatePutPoolCount()
-        PrefsStore.instance.putValue("club_put_pool_tool_count", putPoolToolCount, false)
+        ClubSp.instance.putValue("club_put_pool_tool_count", putPoolToolCount, false)
     }
 
     // Uses the refresh tool
@@ -1352,7 +1362,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         gameView?.refresh()
         if (refreshToolCount > 0) refreshToolCount--
         updateRefreshCount()
-        PrefsStore.instance.putValue("club_refresh_tool_count", refreshToolCount, false)
+        ClubSp.instance.putValue("club_refresh_tool_count", refreshToolCount, false)
     }
 
     // Updates the video gift button visibility
@@ -1361,7 +1371,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // giftRefreshTime has passed (default 86_400_000 ms), or when any gift is unclaimed. For
         // example, a last open 25 hours ago shows it.
         giftImg?.visibility = View.GONE
-        val videoGiftJson = PrefsStore.instance.getString(
+        val videoGiftJson = ClubSp.instance.getString(
             "club_gift_data", null
         )
         // Check if gift data is null or empty
@@ -1394,7 +1404,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
     // Updates the remove ads button state and shows the removal dialog once
     fun refreshRemoveAdsButton() {
-        if (PrefsStore.instance.getBoolean("club_remove_ads")) {
+        if (ClubSp.instance.getBoolean("club_remove_ads")) {
             // Hide button
             binding?.removeAdsImg?.visibility = View.GONE
             return
@@ -1420,7 +1430,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
      */
     fun removeAds() {
         // Persist ads removal state
-        PrefsStore.instance.putValue("club_remove_ads", true, false)
+        ClubSp.instance.putValue("club_remove_ads", true, false)
         // Hide the remove-ads button in the UI
         binding?.removeAdsImg?.visibility = View.GONE
     }

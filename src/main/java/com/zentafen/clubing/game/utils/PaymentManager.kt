@@ -57,7 +57,7 @@ class PaymentManager {
                         val params = QueryProductDetailsParams(paramsBuilder)
                         val client = billingClient
                         if (client != null) {
-                            val detailsHandler = ProductDetailsHandler(productId, this@PaymentManager, activity, callback)
+                            val detailsHandler = BillingLauncher(productId, this@PaymentManager, activity, callback)
                             if (!client.b()) {
                                 val logger: d0_2 = client.f
                                 val result = b0_2.g
@@ -83,7 +83,7 @@ class PaymentManager {
                         }
                     } else {
                         val msg = "connect failed code: ${billingResult.a} ${billingResult.b}"
-                        if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                        if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                             Toast.makeText(ClubApp.instance, msg, Toast.LENGTH_SHORT).show()
                         }
                         callback?.onFailure()
@@ -91,7 +91,7 @@ class PaymentManager {
                 }
 
                 override fun onBillingServiceDisconnected() {
-                    if (PrefsStore.instance.getBoolean("club_debug_switch")) {
+                    if (PrefsStore.Holder.instance.getBoolean("club_debug_switch")) {
                         Toast.makeText(
                             ClubApp.instance, "onBillingServiceDisconnected",
                             Toast.LENGTH_SHORT
@@ -121,7 +121,7 @@ class PaymentManager {
         }
     }
 
-    object Holder {
-        val manager = PaymentManager()
+    companion object {
+        val instance = PaymentManager()
     }
 }
