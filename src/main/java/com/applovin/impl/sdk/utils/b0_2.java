@@ -26,9 +26,6 @@ public final class b0_2 implements Runnable {
     @Override
     public final void run() {
         SheepView sheepView = (SheepView) view.getParent();
-        if (sheepView == null) {
-            return;
-        }
         sheepView.removeView(view);
         sheepView.dimCards(false);
         // One runnable comes per cleared card; only the one that removes the last card passes.
