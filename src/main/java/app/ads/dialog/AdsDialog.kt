@@ -79,9 +79,9 @@ class AdsDialog(activity: Activity) :
                     binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_4d4d4d))
                     binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
                     binding?.autoClearCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
-                    binding?.refreshImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
+                    binding?.refreshImg?.setImageResource(R.mipmap.club_tool_refresh_img_gray)
                     binding?.refreshCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
-                    binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
+                    binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_pin_img_gray)
                     binding?.putPoolCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
                     binding?.saveTv?.visibility = View.GONE
 
@@ -116,9 +116,9 @@ class AdsDialog(activity: Activity) :
                     binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_4d4d4d))
                     binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
                     binding?.autoClearCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
-                    binding?.refreshImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
+                    binding?.refreshImg?.setImageResource(R.mipmap.club_tool_refresh_img_gray)
                     binding?.refreshCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
-                    binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_tips_img_gray)
+                    binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_pin_img_gray)
                     binding?.putPoolCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon_gray)
                     binding?.saveTv?.visibility = View.GONE
                     // Same string resource as the other offers, here formatted with 0.9.
@@ -271,9 +271,9 @@ class AdsDialog(activity: Activity) :
         binding?.lotPropsTv?.setTextColor(activity.getColor(R.color.club_color_ba4400))
         binding?.autoClearImg?.setImageResource(R.mipmap.club_tool_tips_img)
         binding?.autoClearCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon)
-        binding?.refreshImg?.setImageResource(R.mipmap.club_tool_tips_img)
+        binding?.refreshImg?.setImageResource(R.mipmap.club_tool_refresh_img)
         binding?.refreshCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon)
-        binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_tips_img)
+        binding?.putPoolImg?.setImageResource(R.mipmap.club_tool_pin_img)
         binding?.putPoolCountTv?.setBackgroundResource(R.mipmap.club_tool_count_bg_icon)
         binding?.saveTv?.visibility = View.VISIBLE
         binding?.continueTv?.setBackgroundResource(R.mipmap.club_ads_two_bt_bg_img)

@@ -66,7 +66,7 @@ class LayoutsTest {
         R.layout.club_share_dialog_layout to "CL V bg_view IV close_img IV share_1_img CTV share_1_name_tv V share_1_view " +
             "IV share_2_img CTV share_2_name_tv V share_2_view IV share_3_img CTV share_3_name_tv V share_3_view " +
             "CTV textView8 IV tool_1_img CTV tool_1_tv IV tool_2_img CTV tool_2_tv IV tool_3_img CTV tool_3_tv V view5",
-        R.layout.club_theme_dialog_layout to "CL RV bg_rv CTV bg_title_tv IV close_img V theme_dialog_bg_view RV theme_rv " +
+        R.layout.club_theme_dialog_layout to "FL RV bg_rv CTV bg_title_tv IV close_img V theme_dialog_bg_view RV theme_rv " +
             "CTV theme_title_tv",
         R.layout.club_theme_dialog_bg_list_item to "CL IV bg_img IV bg_selected_img",
         R.layout.club_theme_dialog_theme_list_item to "CL IV theme_img IV theme_selected_img",
