@@ -10,6 +10,7 @@ import app.ads.dialog.ClubRankDialog
 import app.ads.dialog.ClubRemoveAdDialog
 import app.ads.dialog.ExitDialog
 import app.ads.dialog.GameFailedDialog
+import app.ads.dialog.GamePassDialog
 import app.ads.dialog.GiftDialog
 import app.ads.dialog.RemoveAdFailedDialog
 import app.ads.dialog.ShareDialog
@@ -67,6 +68,16 @@ class ClubGameActivityTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    // The billing stand-in answers from its own thread, so wait a little real time for its answer
+    private fun purchaseAnswered(): Boolean {
+        repeat(100) {
+            if (dialog() is RemoveAdFailedDialog) return true
+            Thread.sleep(20)
+            idle()
+        }
+        return false
+    }
+
     private fun pickCard(game: ClubGameActivity) {
         game.gameView!!.freeViews.last().performClick()
         idle()
@@ -84,6 +95,15 @@ class ClubGameActivityTest {
         assertEquals(8, game.level)
         assertEquals(8, prefs.getInt("club_last_play_level", 0))
         assertEquals(0, game.admobShowTimes)
+    }
+
+    @Test
+    fun passOnTheFinalLevelShowsThePassDialog() {
+        prefs.putValue("club_game_level_data", """{"purchaseLevel":3,"nonShowAdLevel":2,"totalLevel":7}""", true)
+        val game = start(7)
+        game.gameView!!.clubGameListener.onFail()
+        assertTrue(dialog() is GamePassDialog)
+        assertEquals(7, game.level)
     }
 
     @Test
@@ -114,8 +134,7 @@ class ClubGameActivityTest {
 
         game.gameView!!.clubGameListener.onComplete()
         ((dialog() as AdsDialog).binding as ClubGameFailedAdsDialogLayoutBinding).continueTv.performClick()
-        idle()
-        assertTrue(dialog() is RemoveAdFailedDialog)
+        assertTrue(purchaseAnswered())
         assertEquals("club_ads_type_all_right", game.adsTypeKey)
         assertFalse(prefs.getBoolean("club_remove_ads"))
     }
@@ -251,9 +270,8 @@ class ClubGameActivityTest {
         val game = start(7)
         val offer = dialog() as ClubRemoveAdDialog
         (offer.binding as ClubRemoveAdDialogBinding).removeAdTv.performClick()
-        idle()
         assertFalse(offer.isShowing)
-        assertTrue(dialog() is RemoveAdFailedDialog)
+        assertTrue(purchaseAnswered())
         assertFalse(prefs.getBoolean("club_remove_ads"))
         assertEquals(View.VISIBLE, game.binding!!.removeAdsImg.visibility)
     }
