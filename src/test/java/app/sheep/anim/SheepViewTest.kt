@@ -132,13 +132,14 @@ class SheepViewTest {
     fun autoClearTakesASlotCardAndItsMatesFromTheBoard() {
         board(1, levels1to5)
         val first = view.freeViews.first { it.isEnabled }
+        val alike = view.freeViews.count { type(it) == type(first) }
         tap(listOf(first))
         assertTrue(view.autoClear())
         assertEquals(18, view.freeViews.size)
         idle()
         assertTrue(view.pickedViews.isEmpty())
         assertEquals(18, cardsInLayout())
-        assertTrue(view.freeViews.none { type(it) == type(first) })
+        assertEquals(alike - 3, view.freeViews.count { type(it) == type(first) })
         assertTrue("score 1" in events)
     }
 
