@@ -1,0 +1,91 @@
+package app.ads
+
+import android.app.Activity
+import com.google.gson.JsonParser
+import server.GameServer
+import java.nio.file.Files
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.zentafen.clubing.game.activity.ClubApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdMobAdsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @After
+    fun reset() {
+        MobileAds.failLoads = false
+        InterstitialManager.instance = null
+        RewardedManager.instance = null
+        AppOpenManager.instance = null
+    }
+
+    @Test
+    fun interstitialLoadsThenContinuesWhenClosed() {
+        val manager = InterstitialManager.getInstance()
+        InterstitialAd.load(activity, "unit", AdRequest.Builder().build(), InterstitialLoadCallback(manager))
+        idleMain()
+        assertTrue(manager.isAvailable)
+        val recorder = AdRecorder()
+        manager.ad.fullScreenContentCallback = InterstitialShowCallback(manager, recorder)
+        manager.ad.show(activity)
+        idleMain()
+        assertEquals(listOf("closed"), recorder.events)
+        assertFalse(manager.isAvailable)
+    }
+
+    @Test
+    fun rewardedAdLoadsOnDemandAndGrantsOneRewardOnDismissal() {
+        val recorder = AdRecorder()
+        RewardedManager.getInstance().showAd(activity, true, recorder)
+        idleMain()
+        assertEquals(listOf("shown", "reward", "closed"), recorder.events)
+    }
+
+    @Test
+    fun rewardedAdThatCannotLoadGrantsNothing() {
+        MobileAds.failLoads = true
+        val recorder = AdRecorder()
+        RewardedManager.getInstance().showAd(activity, true, recorder)
+        idleMain()
+        assertEquals(listOf("failed"), recorder.events)
+    }
+
+    @Test
+    fun appOpenPaidEventIsTrackedAndPostedAsRevenue() {
+        val revenueFile = Files.createTempFile("revenue", ".jsonl")
+        val server = GameServer.startForApp(revenueFile)
+        val manager = AppOpenManager.getInstance()
+        var loaded = false
+        manager.loadAd(activity, object : adcallbacks.AdLoadCallback {
+            override fun onLoadSuccess() { loaded = true }
+            override fun onAdClosed() {}
+            override fun onAdFailed() {}
+        })
+        idleMain()
+        assertTrue(loaded)
+        val recorder = AdRecorder()
+        manager.showAd(activity, recorder)
+        idleMain()
+        assertEquals(listOf("closed"), recorder.events)
+        val impression = lastImpression()
+        assertEquals("open ad", impression.getString("ad_format"))
+        assertEquals(MobileAds.paidValueMicros / 1_000_000.0, impression.getDouble("value"), 0.0)
+        // The record reaches the server stand-in, which appends it to its revenue file.
+        val deadline = System.currentTimeMillis() + 5000
+        while (Files.size(revenueFile) == 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        server.stop()
+        val record = JsonParser.parseString(Files.readAllLines(revenueFile).single()).asJsonObject
+        assertEquals("0.001", record.get("5c29e63d").asString)
+        assertEquals("open ad", record.get("811a3ebb").asString)
+    }
+}
