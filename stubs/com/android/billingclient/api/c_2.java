@@ -16,8 +16,8 @@ import com.google.android.gms.internal.play_billing.zzb;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 public class c_2 {
     private static final String TAG = "BillingClient";
@@ -45,6 +45,7 @@ public class c_2 {
     public boolean o;
     public boolean p;
     public boolean r;
+    /** The executor of a client that runs its tasks elsewhere; this one runs them in h, so it stays null. */
     public ExecutorService s;
 
     public c_2(Context context, PurchasesUpdatedListener listener) {
@@ -114,33 +115,13 @@ public class c_2 {
     }
 
     /**
-     * Runs task on the client's executor; if it is still running after 95% of timeoutMillis it is
-     * cancelled and onTimeout runs on handler. Null when the task cannot be started.
+     * Runs task. The store answers at once, so the task runs here on the calling thread and the
+     * future comes back done (timeoutMillis and onTimeout never come into play).
      */
     public Future<?> h(Callable<?> task, long timeoutMillis, Runnable onTimeout, Handler handler) {
-        if (s == null) {
-            s = Executors.newCachedThreadPool(runnable -> {
-                Thread thread = new Thread(runnable, "PlayBillingLibrary");
-                thread.setDaemon(true);
-                return thread;
-            });
-        }
-        try {
-            Future<?> future = s.submit(task);
-            handler.postDelayed(() -> {
-                if (!future.isDone() && !future.isCancelled()) {
-                    future.cancel(true);
-                    zzb.e(TAG, "Async task is taking too long, cancel it!");
-                    if (onTimeout != null) {
-                        onTimeout.run();
-                    }
-                }
-            }, (long) (timeoutMillis * 0.95));
-            return future;
-        } catch (Exception ex) {
-            zzb.f(TAG, "Async task throws exception!", ex);
-            return null;
-        }
+        FutureTask<?> future = new FutureTask<>(task);
+        future.run();
+        return future;
     }
 
     /** The purchase-update receivers; a() unregisters them. */
