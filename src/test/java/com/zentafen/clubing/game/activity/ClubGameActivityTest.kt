@@ -15,10 +15,13 @@ import app.ads.dialog.GiftDialog
 import app.ads.dialog.RemoveAdFailedDialog
 import app.ads.dialog.ShareDialog
 import app.ads.dialog.ThemeDialog
+import com.android.billingclient.api.c_2
 import com.google.gson.Gson
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
+import com.zentafen.clubing.game.utils.PaymentManager
 import com.zentafen.clubing.game.utils.PrefsStore
+import com.zentafen.clubing.game.utils.PurchaseListener
 import databinding.ClubGameFailedAdsDialogLayoutBinding
 import databinding.ClubRankDialogBinding
 import databinding.ClubRemoveAdDialogBinding
@@ -49,6 +52,8 @@ class ClubGameActivityTest {
     @Before
     fun setUp() {
         prefs.prefs.edit().clear().commit()
+        // a purchase closes the billing connection, so each test gets its own client
+        PaymentManager.instance.billingClient = c_2(RuntimeEnvironment.getApplication(), PurchaseListener(PaymentManager.instance))
         // Robolectric's media player plays a source only when told its length
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
@@ -67,16 +72,6 @@ class ClubGameActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    // The billing stand-in answers from its own thread, so wait a little real time for its answer
-    private fun purchaseAnswered(): Boolean {
-        repeat(100) {
-            if (dialog() is RemoveAdFailedDialog) return true
-            Thread.sleep(20)
-            idle()
-        }
-        return false
-    }
 
     private fun pickCard(game: ClubGameActivity) {
         game.gameView!!.freeViews.last().performClick()
@@ -134,7 +129,8 @@ class ClubGameActivityTest {
 
         game.gameView!!.clubGameListener.onComplete()
         ((dialog() as AdsDialog).binding as ClubGameFailedAdsDialogLayoutBinding).continueTv.performClick()
-        assertTrue(purchaseAnswered())
+        idle()
+        assertTrue(dialog() is RemoveAdFailedDialog)
         assertEquals("club_ads_type_all_right", game.adsTypeKey)
         assertFalse(prefs.getBoolean("club_remove_ads"))
     }
@@ -270,8 +266,9 @@ class ClubGameActivityTest {
         val game = start(7)
         val offer = dialog() as ClubRemoveAdDialog
         (offer.binding as ClubRemoveAdDialogBinding).removeAdTv.performClick()
+        idle()
         assertFalse(offer.isShowing)
-        assertTrue(purchaseAnswered())
+        assertTrue(dialog() is RemoveAdFailedDialog)
         assertFalse(prefs.getBoolean("club_remove_ads"))
         assertEquals(View.VISIBLE, game.binding!!.removeAdsImg.visibility)
     }
