@@ -19,3 +19,6 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 fun lastImpression() =
     FirebaseAnalytics.getInstance(ClubApp.instance!!).a.events.last { it.name == "ad_impression" }.params
+
+fun reported(name: String) =
+    FirebaseAnalytics.getInstance(ClubApp.instance!!).a.events.count { it.name == name }

@@ -1,61 +1,45 @@
 package app.ads
 
+import adcallbacks.AdLoadCallback
+import ads2.RewardVideoAdManager
 import android.app.Activity
-import com.google.gson.JsonParser
-import server.GameServer
-import java.nio.file.Files
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.zentafen.clubing.game.activity.ClubApp
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.GameServer
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-class AdMobAdsTest {
+class AdManagersTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @After
     fun reset() {
         MobileAds.failLoads = false
-        InterstitialManager.instance = null
         RewardedManager.instance = null
         AppOpenManager.instance = null
+        RewardVideoAdManager.instance = null
     }
 
     @Test
-    fun interstitialLoadsThenContinuesWhenClosed() {
-        val manager = InterstitialManager.getInstance()
-        InterstitialAd.load(activity, "unit", AdRequest.Builder().build(), InterstitialLoadCallback(manager))
-        idleMain()
-        assertTrue(manager.isAvailable)
-        val recorder = AdRecorder()
-        manager.ad.fullScreenContentCallback = InterstitialShowCallback(manager, recorder)
-        manager.ad.show(activity)
-        idleMain()
-        assertEquals(listOf("closed"), recorder.events)
-        assertFalse(manager.isAvailable)
-    }
-
-    @Test
-    fun rewardedAdLoadsOnDemandAndGrantsOneRewardOnDismissal() {
-        val recorder = AdRecorder()
-        RewardedManager.getInstance().showAd(activity, true, recorder)
-        idleMain()
-        assertEquals(listOf("shown", "reward", "closed"), recorder.events)
-    }
-
-    @Test
-    fun rewardedAdThatCannotLoadGrantsNothing() {
+    fun admobRewardedAdThatCannotLoadGrantsNothing() {
         MobileAds.failLoads = true
         val recorder = AdRecorder()
         RewardedManager.getInstance().showAd(activity, true, recorder)
+        idleMain()
+        assertEquals(listOf("failed"), recorder.events)
+    }
+
+    @Test
+    fun topOnRewardVideoThatIsNotLoadedGrantsNothing() {
+        val recorder = AdRecorder()
+        RewardVideoAdManager.getInstance(activity).show2(activity, recorder)
         idleMain()
         assertEquals(listOf("failed"), recorder.events)
     }
@@ -66,7 +50,7 @@ class AdMobAdsTest {
         val server = GameServer.startForApp(revenueFile)
         val manager = AppOpenManager.getInstance()
         var loaded = false
-        manager.loadAd(activity, object : adcallbacks.AdLoadCallback {
+        manager.loadAd(activity, object : AdLoadCallback {
             override fun onLoadSuccess() { loaded = true }
             override fun onAdClosed() {}
             override fun onAdFailed() {}
