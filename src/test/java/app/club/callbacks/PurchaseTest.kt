@@ -50,6 +50,7 @@ class PurchaseTest {
     @After
     fun unpaid() {
         c_2.answerPurchasedForTest = false
+        prefs.prefs.edit().clear().commit()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
