@@ -40,17 +40,21 @@ class PurchaseTest {
 
     @Before
     fun setUp() {
-        prefs.prefs.edit().clear().commit()
-        // a purchase closes the billing connection, so each test gets its own client
-        val manager = PaymentManager.instance
-        manager.billingClient = c_2(RuntimeEnvironment.getApplication(), PurchaseListener(manager))
+        newBillingClient()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     @After
     fun unpaid() {
         c_2.answerPurchasedForTest = false
+        newBillingClient()
+    }
+
+    // A purchase closes the billing connection, so each test starts, and leaves, an open one
+    private fun newBillingClient() {
         prefs.prefs.edit().clear().commit()
+        val manager = PaymentManager.instance
+        manager.billingClient = c_2(RuntimeEnvironment.getApplication(), PurchaseListener(manager))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
