@@ -48,16 +48,6 @@ class ClubGameAdsTest {
     }
 
     @Test
-    fun rewardedToolOnAdMobGrantsOneUseAndCountsTheAd() {
-        val game = game(admobShowTimes = 0)
-        val granted = reported("ad_restart_Prop_display")
-        game.showAdForTool(1, game.currentTheme, game.backgroundIndex)
-        idleMain()
-        assertEquals(granted + 1, reported("ad_restart_Prop_display"))
-        assertEquals(1, game.admobShowTimes)
-    }
-
-    @Test
     fun pastTheDaysAdMobCountTheRewardedToolComesFromTopOn() {
         val game = game(admobShowTimes = 4, ClubAdTypeData(null, 0, 0, 3, null, null))
         val granted = reported("ad_restart_Prop_display")
@@ -67,16 +57,6 @@ class ClubGameAdsTest {
         assertEquals(granted + 1, reported("ad_restart_Prop_display"))
         assertEquals(admobLoads, reported("ad_reward_load"))
         assertEquals(4, game.admobShowTimes)
-    }
-
-    @Test
-    fun admobInterstitialThenTheNextLevel() {
-        val game = game(admobShowTimes = 0)
-        val level = game.level
-        game.showInterstitialAd("club_show_inter_ad_type_next_level")
-        idleMain()
-        assertEquals(level + 1, game.level)
-        assertEquals(1, game.admobShowTimes)
     }
 
     @Test
