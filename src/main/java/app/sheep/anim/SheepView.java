@@ -1392,6 +1392,16 @@ public final class SheepView extends FrameLayout {
      * pickCard calls onCardPicked on every tap. autoClear calls onScoreChanged with the new
      * score after each clear.
      */
+    /** Whether any card (a view tagged with its type) is still in this layout. */
+    public final boolean hasCardsInLayout() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getTag(R.id.sheepview_imageview_picrescoure) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public interface GameListener {
         void onCardPicked();
 

@@ -2,8 +2,6 @@ package com.appsflyer.internal;
 
 import android.widget.ImageView;
 
-import com.zentafen.clubing.game.R;
-
 import java.util.List;
 
 import app.sheep.anim.CountListener;
@@ -34,10 +32,8 @@ public final class n_2 implements Runnable {
         }
         sheepView.syncSelectedRecords();
         // Board cards of the same clear leave on their own; only the last card to go passes.
-        for (int i = 0; i < sheepView.getChildCount(); i++) {
-            if (sheepView.getChildAt(i).getTag(R.id.sheepview_imageview_picrescoure) != null) {
-                return;
-            }
+        if (sheepView.hasCardsInLayout()) {
+            return;
         }
         if (sheepView.freeViews.size() == 0 && sheepView.clubGameListener != null) {
             sheepView.clubGameListener.onFail();

@@ -3,8 +3,6 @@ package com.applovin.impl.sdk.utils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zentafen.clubing.game.R;
-
 import app.sheep.anim.SheepView;
 
 /**
@@ -29,10 +27,8 @@ public final class b0_2 implements Runnable {
         sheepView.removeView(view);
         sheepView.dimCards(false);
         // One runnable comes per cleared card; only the one that removes the last card passes.
-        for (int i = 0; i < sheepView.getChildCount(); i++) {
-            if (sheepView.getChildAt(i).getTag(R.id.sheepview_imageview_picrescoure) != null) {
-                return;
-            }
+        if (sheepView.hasCardsInLayout()) {
+            return;
         }
         if (sheepView.freeViews.size() == 0 && sheepView.pickedViews.size() == 0 && sheepView.clubGameListener != null) {
             sheepView.clubGameListener.onFail();
