@@ -150,7 +150,7 @@ class GiftDialog(
                     if (adType?.countryAdType != 1 && adCount <= (adType?.admobCount ?: 3)) {
                         RewardedManager.getInstance().showAd(
                             activity,
-                            false,
+                            true,
                             FreeGiftCallback(this, giftDetail, obtainMethod)
                         )
                     } else {

@@ -226,8 +226,7 @@ class ClubGameActivityTest {
 
     @Test
     fun giftOpensThenGivesToolsAndTheGameReloadsThem() {
-        // TopOn's rewarded ad, which the game loads at start for country ad type 1
-        prefs.putValue("club_ad_type_data", """{"countryAdType":1}""", true)
+        // With no ad config stored, the AD gifts come from AdMob's rewarded ad
         val game = start(7)
         game.binding!!.videoGiftImg.performClick()
         idle()
@@ -238,8 +237,6 @@ class ClubGameActivityTest {
             .giftData!![i].giftObtainStatus == "club_gift_obtain_status_received" }
         for (i in 0 until list.adapter!!.itemCount) {
             tapRow(list, i)
-            // TopOn loads its next ad only when a show finds none ready, so an ad gift may take a second tap
-            if (!received(i)) tapRow(list, i)
             assertTrue(received(i))
         }
         gift.dismiss()
