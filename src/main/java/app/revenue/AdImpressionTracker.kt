@@ -15,10 +15,10 @@ object AdImpressionTracker {
         report("admob", valueMicros / 1_000_000.0, currency, adUnitId, format, null)
     }
 
-    // TopOn gives the revenue of the shown ad in units of the currency.
+    // TopOn gives the revenue of the shown ad in millionths of the currency, as the show listeners read it.
     @JvmStatic
     fun track(info: ATAdInfo) {
-        report("topon", info.publisherRevenue ?: 0.0, info.currency, info.topOnPlacementId, null, info.adsourceId)
+        report("topon", (info.publisherRevenue ?: 0.0) / 1_000_000.0, info.currency, info.topOnPlacementId, null, info.adsourceId)
     }
 
     private fun report(

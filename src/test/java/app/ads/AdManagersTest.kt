@@ -4,7 +4,6 @@ import adcallbacks.AdLoadCallback
 import ads2.RewardVideoAdManager
 import android.app.Activity
 import com.google.android.gms.ads.MobileAds
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,11 +63,8 @@ class AdManagersTest {
         val impression = lastImpression()
         assertEquals("open ad", impression.getString("ad_format"))
         assertEquals(MobileAds.paidValueMicros / 1_000_000.0, impression.getDouble("value"), 0.0)
-        // The record reaches the server stand-in, which appends it to its revenue file.
-        val deadline = System.currentTimeMillis() + 5000
-        while (Files.size(revenueFile) == 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val record = postedRevenue(revenueFile)
         server.stop()
-        val record = JsonParser.parseString(Files.readAllLines(revenueFile).single()).asJsonObject
         assertEquals("0.001", record.get("5c29e63d").asString)
         assertEquals("open ad", record.get("811a3ebb").asString)
     }

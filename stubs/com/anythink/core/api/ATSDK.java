@@ -11,8 +11,8 @@ public class ATSDK {
     /** When true, every ad load answers its listener's load failure (no fill), so the no-ad paths can run. */
     public static boolean failLoads = false;
 
-    /** The publisher revenue each shown ad reports in its ATAdInfo. */
-    public static double publisherRevenue = 0.001;
+    /** The publisher revenue each shown ad reports in its ATAdInfo, in millionths of the currency. */
+    public static double publisherRevenue = 1000;
 
     static String appId;
     static String appKey;

@@ -43,7 +43,7 @@ public abstract class StandInAd {
 
     protected abstract void onLoadFailed(AdError adError);
 
-    /** The info of one showing of this placement: revenue as ATSDK.publisherRevenue says, in USD. */
+    /** The info of one showing of this placement: revenue as ATSDK.publisherRevenue says, in millionths of USD. */
     protected ATAdInfo newAdInfo() {
         return new ATAdInfo(placementId, 0, "0", ATSDK.publisherRevenue, "USD", "");
     }

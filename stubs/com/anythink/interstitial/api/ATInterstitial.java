@@ -1,6 +1,7 @@
 // Stand-in for the TopOn (AnyThink) SDK's ATInterstitial: load answers the listener on the main
 // looper; show() of a ready ad reports show, video start, video end, then close, each posted in turn
-// (an ad that is not ready reports a video error).
+// (an ad that is not ready reports a video error); a placement registered with ATInterstitialAutoAd
+// loads its next ad once the shown one closes.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -66,6 +67,9 @@ public class ATInterstitial extends StandInAd {
         ATSDK.post(() -> {
             if (listener != null) {
                 listener.onInterstitialAdClose(info);
+            }
+            if (ATInterstitialAutoAd.placementIds.contains(placementId)) {
+                load();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the TopOn (AnyThink) SDK's ATInterstitialAutoAd: keeps the placements registered for
-// automatic loading.
+// automatic loading, which ATInterstitial loads again once a shown ad of them closes.
 package com.anythink.interstitial.api;
 
 import java.util.Collections;

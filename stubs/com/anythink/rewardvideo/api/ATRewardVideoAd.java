@@ -1,6 +1,7 @@
 // Stand-in for the TopOn (AnyThink) SDK's ATRewardVideoAd: load answers the listener on the main
 // looper; show() of a ready ad reports play start, play end, the reward, then close, each posted in
-// turn (an ad that is not ready reports a play failure).
+// turn (an ad that is not ready reports a play failure); a placement registered with
+// ATRewardVideoAutoAd loads its next ad once the shown one closes.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -66,6 +67,9 @@ public class ATRewardVideoAd extends StandInAd {
         ATSDK.post(() -> {
             if (listener != null) {
                 listener.onRewardedVideoAdClosed(info);
+            }
+            if (ATRewardVideoAutoAd.placementIds.contains(placementId)) {
+                load();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the TopOn (AnyThink) SDK's ATRewardVideoAutoAd: keeps the placements registered for
-// automatic loading.
+// automatic loading, which ATRewardVideoAd loads again once a shown ad of them closes.
 package com.anythink.rewardvideo.api;
 
 import java.util.Collections;

@@ -7,6 +7,7 @@ import app.ads.InterstitialManager
 import app.ads.RewardedManager
 import app.ads.idleMain
 import app.ads.lastImpression
+import app.ads.postedRevenue
 import app.ads.reported
 import com.anythink.core.api.ATSDK
 import com.google.android.gms.ads.MobileAds
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import server.GameServer
+import java.nio.file.Files
 
 /** The game screen's ads, from the tool or level that asks for one to what follows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,25 +51,34 @@ class ClubGameAdsTest {
     }
 
     @Test
-    fun pastTheDaysAdMobCountTheRewardedToolComesFromTopOn() {
+    fun pastTheDaysAdMobCountEachRewardedToolComesFromTopOnOnOneTap() {
         val game = game(admobShowTimes = 4, ClubAdTypeData(null, 0, 0, 3, null, null))
         val granted = reported("ad_restart_Prop_display")
         val admobLoads = reported("ad_reward_load")
-        game.showAdForTool(1, game.currentTheme, game.backgroundIndex)
-        idleMain()
-        assertEquals(granted + 1, reported("ad_restart_Prop_display"))
+        // TopOn loads the registered placement's next ad once the first closes
+        repeat(2) {
+            game.showAdForTool(1, game.currentTheme, game.backgroundIndex)
+            idleMain()
+        }
+        assertEquals(granted + 2, reported("ad_restart_Prop_display"))
         assertEquals(admobLoads, reported("ad_reward_load"))
         assertEquals(4, game.admobShowTimes)
     }
 
     @Test
-    fun topOnInterstitialIsTrackedThenTheNextLevel() {
+    fun topOnInterstitialIsTrackedAndPostedWithOneValueThenTheNextLevel() {
+        val revenueFile = Files.createTempFile("revenue", ".jsonl")
+        val server = GameServer.startForApp(revenueFile)
         val game = game(admobShowTimes = 4, ClubAdTypeData(null, 0, 0, 3, null, null))
         val level = game.level
         game.showInterstitialAd("club_show_inter_ad_type_next_level")
         idleMain()
         assertEquals(level + 1, game.level)
-        assertEquals("topon", lastImpression().getString("ad_platform"))
+        val impression = lastImpression()
+        assertEquals("topon", impression.getString("ad_platform"))
+        val record = postedRevenue(revenueFile)
+        server.stop()
+        assertEquals(record.get("5c29e63d").asString.toDouble(), impression.getDouble("value"), 0.0)
     }
 
     @Test
