@@ -15,7 +15,9 @@ class SoundController(activity: Activity) {
         .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
         .build()
 
-    fun loadEffect(rawId: Int): Effect = Effect(pool, pool.load(context, rawId, 1))
+    private val effects = HashMap<Int, Effect>()
+
+    fun loadEffect(rawId: Int): Effect = effects.getOrPut(rawId) { Effect(pool, pool.load(context, rawId, 1)) }
 
     fun pause() = pool.autoPause()
 

@@ -73,8 +73,8 @@ public final class RewardedManager {
             if (isNeedRetry) {
 
                 // A load failure arrives here as onAdClosed() and becomes onAdShowFailed().
-                // onAdFailed() means a load was already running, and the listener gets no call in
-                // that case.
+                // onAdFailed() means a load was already running; the listener is told the show
+                // failed, as it has no ad to wait for.
                 loadAd(activity, new AdLoadCallback() {
 
                     @Override
@@ -94,6 +94,11 @@ public final class RewardedManager {
 
                     @Override
                     public void onAdFailed() {
+
+                        if (listener != null) {
+
+                            listener.onAdShowFailed();
+                        }
                     }
                 });
             } else {

@@ -27,11 +27,15 @@ public final class RewardedRetryCallback implements AdLoadCallback {
     }
 
     /**
-     * A load was already in flight, and the listener gets no call.
+     * A load was already in flight; the show has failed as well.
      */
     @Override
     public final void onAdFailed() {
 
+        if (showCallback.listener != null) {
+
+            showCallback.listener.onAdShowFailed();
+        }
     }
 
     @Override

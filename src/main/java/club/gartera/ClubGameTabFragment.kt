@@ -279,6 +279,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
         super.onResume()
         val prefsStore = PrefsStore.instance
         currentLevel = prefsStore.getInt("club_last_play_level", 1)
+        adShowCount = prefsStore.getInt("club_admob_ad_today_show_times", 0)
         backgroundIndex = prefsStore.getInt("club_background_index", -1)
         // -1 means no background was chosen. The pick is 0–4 up to level 5 and 0–14 above it. It
         // is not stored, so each resume rolls a new one until applyChoice saves an index.
@@ -315,6 +316,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rotateAnimator?.cancel()
     }
 
     companion object {
@@ -362,7 +364,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
                 fragment.adTypeData?.countryAdType == 1
 
             // The check is <=, so the default limit of 3 allows the counts 0, 1, 2 and 3, which is
-            // four shows. adShowCount is read only in initViews, so it is never updated here.
+            // four shows. adShowCount is read again on each resume and raised by each reward.
             val notOverAdShowLimit =
                 fragment.adShowCount <= (fragment.adTypeData?.admobCount ?: 3)
             // A countryAdType of 1 always takes the show2 path. Other users get RewardedManager

@@ -39,9 +39,11 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                         }
                     }
                 }
-                // After the window passes the timer clears, so the next tap opens a new window.
+                // After the window passes the timer and the count clear, so the next tap opens a new
+                // window.
                 if (System.currentTimeMillis() - d.startTime > d.delayMillis) {
                     d.startTime = 0L
+                    d.pendingIndex = 0
                 }
             }
         }

@@ -145,6 +145,7 @@ class GiftAdapter(private val context: Context, private val videoGift: ClubVideo
                     p.binding.getView.setBackgroundResource(R.mipmap.club_exit_yes_bg_img)
                 }else {
                     p.binding.videoImg.visibility = View.VISIBLE
+                    p.binding.videoImg.setImageResource(R.mipmap.club_shop_video_icon)
                     p.binding.getView.setBackgroundResource(R.mipmap.club_exit_no_bg_img)
                 }
             }

@@ -87,7 +87,7 @@ class PassLevelAdapter(private val context: Context):RecyclerView.Adapter<Recycl
                 spanUtils.text = " $3.99"
                 // 16sp converted to pixels
                 spanUtils.fontSize = (16 * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
-                spanUtils.fontSizeIsDp = true
+                spanUtils.fontSizeIsDp = false
                 spanUtils.applySpan()
                 spanUtils.isCreated = true
                 holder.binding.adsAmountTv.text = spanUtils.builder

@@ -3,7 +3,11 @@ package app.club.callbacks
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.dialog.AdsDialog
 import app.ads.dialog.ClubRemoveAdDialog
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -123,6 +128,19 @@ class PurchaseTest {
         idle()
         assertEquals(8, game.level)
         assertEquals(0, game.admobShowTimes)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun failedLevelOfferShowsItsPriceAtSixteenSp() {
+        val game = game()
+        game.gameView!!.clubGameListener.onComplete()
+        idle()
+        val price = dialog().findViewById<TextView>(R.id.ads_amount_tv)!!.text as Spanned
+        val span = price.getSpans(0, price.length, AbsoluteSizeSpan::class.java).single()
+        val metrics = game.resources.displayMetrics
+        val shown = TypedValue.applyDimension(if (span.dip) TypedValue.COMPLEX_UNIT_DIP else TypedValue.COMPLEX_UNIT_PX, span.size.toFloat(), metrics)
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, metrics), shown, 0.5f)
     }
 
     @Test

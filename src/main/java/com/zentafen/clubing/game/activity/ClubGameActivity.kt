@@ -408,6 +408,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
         // Pause tip animations
         pauseTipAnimation()
+        toolTipAnimator?.pause()
     }
 
     /**
@@ -423,6 +424,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
         // Resume tip animations
         startTipAnimation()
+        toolTipAnimator?.resume()
 
         // Update gift visibility/state
         updateGiftView(binding?.videoGiftImg)
@@ -1265,7 +1267,8 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
     // Starts a bouncing animation on a tool finger hint
     fun startFingerAnimation(view: View?) {
-        // Create a vertical bounce animation
+        // Create a vertical bounce animation, in place of the one started before
+        toolTipAnimator?.cancel()
         toolTipAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f,
             resources.getDimension(R.dimen.club_tool_tips_distance), 0f)
         toolTipAnimator?.repeatMode = ObjectAnimator.REVERSE

@@ -73,7 +73,7 @@ class ClubGameWebViewActivity : ClubBaseActivity<GameWebViewBinding>() {
         webSettings?.allowUniversalAccessFromFileURLs = false
         webSettings?.useWideViewPort = true
         webSettings?.loadWithOverviewMode = true
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings?.javaScriptEnabled = true
         binding?.clubGameContainer?.addView(webView)
         webView?.loadUrl(url)
@@ -103,10 +103,10 @@ class ClubGameWebViewActivity : ClubBaseActivity<GameWebViewBinding>() {
         try {
             webView?.loadUrl("")
             webView?.clearHistory()
-            webView?.destroy()
             webView?.parent?.let {
                 (it as ViewGroup).removeView(webView)
             }
+            webView?.destroy()
             webView = null
         } catch (e: Exception) {
             e.printStackTrace()

@@ -118,8 +118,8 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
             addListener(LoadingAnimatorListener(this@ClubLoadingActivity))
             start()
         }
-        // Assigning replaces every existing paint flag, leaving only the underline.
-        binding?.clubPrivacyTv?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the paint flags already set.
+        binding?.clubPrivacyTv?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
         // The app-open ad is requested while both animations are already running.
         AppOpenManager.getInstance().loadAd(this, LoadingAdListener(this))
     }
@@ -129,15 +129,18 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
     }
 
     override fun onPause() {
-        // Pausing rather than cancelling lets onResume continue the rotation from the same angle.
+        // Pausing rather than cancelling lets onResume continue the rotation from the same angle,
+        // and the progress from the same point.
         super.onPause()
         rotateAnimator?.pause()
+        progressAnimator?.pause()
         adHelper?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         rotateAnimator?.resume()
+        progressAnimator?.resume()
         adHelper?.resume()
     }
 

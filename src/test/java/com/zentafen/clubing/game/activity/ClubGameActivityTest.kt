@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.dialog.AdsDialog
 import app.ads.dialog.ClubRankDialog
@@ -238,6 +239,13 @@ class ClubGameActivityTest {
         for (i in 0 until list.adapter!!.itemCount) {
             tapRow(list, i)
             assertTrue(received(i))
+            // this row's holder, recycled for a gift still to be claimed through an ad, shows the video icon again
+            val gifts = Gson().fromJson(prefs.getString("club_gift_data", null), ClubVideoGiftData::class.java).giftData!!
+            val next = (i + 1 until gifts.size).firstOrNull { gifts[it].obtainMethod != "club_gift_obtain_method_free" } ?: continue
+            val holder = list.findViewHolderForAdapterPosition(i)!!
+            list.adapter!!.onBindViewHolder(holder, next)
+            assertEquals(R.mipmap.club_shop_video_icon, shadowOf(holder.itemView.findViewById<ImageView>(R.id.video_img)!!.drawable).createdFromResId)
+            list.adapter!!.onBindViewHolder(holder, i)
         }
         gift.dismiss()
         idle()

@@ -3,6 +3,7 @@ package com.zentafen.clubing.game.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,8 @@ class ClubGameWebViewActivityTest {
             .putExtra("club_game_url", "https://h5.example/game")
         val h5 = Robolectric.buildActivity(ClubGameWebViewActivity::class.java, intent).setup().get()
         assertEquals("https://h5.example/game", shadowOf(h5.webView).lastLoadedUrl)
+        // the secure page loads no plain-HTTP content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, h5.webView!!.settings.mixedContentMode)
         val countDown = h5.binding!!.countDownTv
         assertEquals("7", countDown.text.toString())
 
