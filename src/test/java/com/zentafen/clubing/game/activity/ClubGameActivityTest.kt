@@ -156,6 +156,24 @@ class ClubGameActivityTest {
     }
 
     @Test
+    fun levelFourRefreshFingerRestsWhileTheGameIsPaused() {
+        prefs.putValue("club_last_play_level", 4, true)
+        val controller = Robolectric.buildActivity(ClubGameActivity::class.java).setup()
+        val game = controller.get()
+        idle()
+        // Robolectric ends an endless animator after two rounds, so the finger is read before any frame
+        game.gameView!!.freeViews.last().performClick()
+        val finger = game.toolTipAnimator!!
+        assertTrue(finger.isStarted)
+        controller.pause()
+        assertTrue(finger.isPaused)
+        controller.resume()
+        assertFalse(finger.isPaused)
+        game.binding!!.refreshToolImg.performClick()
+        assertFalse(finger.isStarted)
+    }
+
+    @Test
     fun autoClearUsesACountThenARewardedAd() {
         val game = start(7)
         val cards = game.gameView!!.freeViews.size
