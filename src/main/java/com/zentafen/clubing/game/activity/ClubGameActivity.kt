@@ -623,7 +623,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 // exclusive, so levels 1–5 give 91–100, 6–10 give 51–90, 11–15 give 31–50 and
                 // 16–19 give 5–30. Levels 20–23 count down 4, 3, 2, 1. Past 23 the rank moves off
                 // 1 to 2 or 3 when the saved rank is 1, and returns to 1 otherwise.
-                val simulated = when (level) {
+                val simulated = when (currentLevel) {
                     in 1..5 -> random.nextInt(91, 101)
                     in 6..10 -> random.nextInt(51, 91)
                     in 11..15 -> random.nextInt(31, 51)

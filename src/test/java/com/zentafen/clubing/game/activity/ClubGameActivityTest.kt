@@ -86,11 +86,13 @@ class ClubGameActivityTest {
 
     @Test
     fun passWithinTheTimeGapGoesStraightToTheNextLevel() {
-        val game = start(7)
+        val game = start(10)
         game.gameView!!.clubGameListener.onFail()
-        assertEquals(8, game.level)
-        assertEquals(8, prefs.getInt("club_last_play_level", 0))
+        assertEquals(11, game.level)
+        assertEquals(11, prefs.getInt("club_last_play_level", 0))
         assertEquals(0, game.admobShowTimes)
+        // the rank is drawn for the level passed, 10, not for the one now started
+        assertTrue(prefs.getInt("club_self_rank", 0) in 51..90)
     }
 
     @Test
