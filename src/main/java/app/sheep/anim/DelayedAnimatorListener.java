@@ -9,9 +9,9 @@ public final class DelayedAnimatorListener implements Animator.AnimatorListener 
     public final SheepView sheepView;
     public final int index;
 
-    public DelayedAnimatorListener(SheepView sheepView, int i) {
+    public DelayedAnimatorListener(SheepView sheepView, int index) {
         this.sheepView = sheepView;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

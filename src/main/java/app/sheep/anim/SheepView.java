@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -144,7 +145,7 @@ public final class SheepView extends FrameLayout {
                         animatorSet.setDuration(200);
                         animatorSet.start();
                     } else {
-                        Toast.makeText(SheepView.this.context, "you not choose any one image", 0).show();
+                        Toast.makeText(SheepView.this.context, "you not choose any one image", Toast.LENGTH_SHORT).show();
                     }
                 }
                 SheepView sheepView4 = SheepView.this;
@@ -173,27 +174,27 @@ public final class SheepView extends FrameLayout {
         this.positions = new ArrayList();
         this.typeSequence = new ArrayList();
         this.typeIds = new ArrayList();
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 49));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         ImageView imageView = new ImageView(context);
         this.slotBackground = imageView;
         imageView.setImageResource(R.mipmap.club_card_slot_bg_img);
         this.slotBackground.setScaleType(ImageView.ScaleType.FIT_XY);
         this.slotBackground.setAdjustViewBounds(true);
-        FrameLayout.LayoutParams bgParams = new FrameLayout.LayoutParams(-1, -2, 81);
+        FrameLayout.LayoutParams bgParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         bgParams.leftMargin = ww.a(context, 16.0f);
         bgParams.rightMargin = ww.a(context, 16.0f);
         this.slotBackground.setLayoutParams(bgParams);
         ImageView imageView2 = new ImageView(context);
         this.leftAdImage = imageView2;
         imageView2.setImageResource(R.mipmap.club_card_slot_ad_img);
-        FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(-2, -2, 8388693);
+        FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         leftParams.rightMargin = ww.a(context, 66.0f);
         leftParams.bottomMargin = ww.a(context, 16.0f);
         this.leftAdImage.setLayoutParams(leftParams);
         ImageView imageView3 = new ImageView(context);
         this.rightAdImage = imageView3;
         imageView3.setImageResource(R.mipmap.club_card_slot_ad_img);
-        FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(-2, -2, 8388693);
+        FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         rightParams.rightMargin = ww.a(context, 29.0f);
         rightParams.bottomMargin = ww.a(context, 16.0f);
         this.rightAdImage.setLayoutParams(rightParams);
@@ -444,7 +445,7 @@ public final class SheepView extends FrameLayout {
             // Each free card starts after a random delay of 0 to 499 ms, so the cards do not all
             // move at once.
             int startDelay = (int) (Math.random() * 500.0d);
-            ImageView imageView = (ImageView) this.freeViews.get(i);
+            ImageView imageView = this.freeViews.get(i);
             ValueAnimator locationAnimator = ValueAnimator.ofFloat(0.0f, 100.0f);
             locationAnimator.setDuration(100);
             locationAnimator.setInterpolator(new LinearInterpolator());
@@ -454,8 +455,8 @@ public final class SheepView extends FrameLayout {
             locationAnimator.addListener(new SpinStartListener(imageView));
             // updateEnabledState runs for every card, which refreshes each card's enabled state as
             // well as deciding whether it fades.
-            if (updateEnabledState(i, (ImageView) this.freeViews.get(i))) {
-                ImageView imageView2 = (ImageView) this.freeViews.get(i);
+            if (updateEnabledState(i, this.freeViews.get(i))) {
+                ImageView imageView2 = this.freeViews.get(i);
                 ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 100.0f);
                 alphaAnimator.setDuration(100);
                 alphaAnimator.setInterpolator(new LinearInterpolator());
@@ -961,7 +962,7 @@ public final class SheepView extends FrameLayout {
     public final void refresh() {
         for (int i = 0; i < this.freeViews.size(); i++) {
             // translationX is in pixels. The card swings 30 to each side and ends back at 0.
-            ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat((ImageView) this.freeViews.get(i), "translationX", new float[]{0.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 0.0f});
+            ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat(this.freeViews.get(i), "translationX", new float[]{0.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 30.0f, -30.0f, 0.0f});
             shakeAnimator.setDuration(500);
             shakeAnimator.setInterpolator(new DecelerateInterpolator());
             shakeAnimator.addListener(new DelayedAnimatorListener(this, i));
@@ -969,12 +970,12 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final void dimCards(boolean z) {
+    public final void dimCards(boolean skipFade) {
         for (int i = 0; i < this.freeViews.size(); i++) {
             // Only cards that are uncovered and carry a foreground below full alpha are faded
-            // back. Passing z = true skips the fade but still refreshes each card's enabled state.
-            if (!updateEnabledState(i, (ImageView) this.freeViews.get(i)) && !z && ((ImageView) this.freeViews.get(i)).getForeground() != null && ((ImageView) this.freeViews.get(i)).getForeground().getAlpha() < 255) {
-                ImageView imageView = (ImageView) this.freeViews.get(i);
+            // back. Passing skipFade skips the fade but still refreshes each card's enabled state.
+            if (!updateEnabledState(i, this.freeViews.get(i)) && !skipFade && this.freeViews.get(i).getForeground() != null && this.freeViews.get(i).getForeground().getAlpha() < 255) {
+                ImageView imageView = this.freeViews.get(i);
                 ValueAnimator fgAnimator = ValueAnimator.ofFloat(0.0f, 100.0f);
                 fgAnimator.setDuration(100);
                 fgAnimator.setInterpolator(new LinearInterpolator());
@@ -1187,8 +1188,8 @@ public final class SheepView extends FrameLayout {
                 z = false;
                 break;
             }
-            Double[] otherLocation = (Double[]) ((ImageView) this.freeViews.get(i3)).getTag(R.id.sheepview_imageview_location);
-            if (i2 > ((Integer) ((ImageView) this.freeViews.get(i3)).getTag(R.id.sheepview_imageview_degree)).intValue()) {
+            Double[] otherLocation = (Double[]) this.freeViews.get(i3).getTag(R.id.sheepview_imageview_location);
+            if (i2 > ((Integer) this.freeViews.get(i3).getTag(R.id.sheepview_imageview_degree)).intValue()) {
                 if (this.layoutType == 1) {
                     // In fixed layouts positions are layout coordinates, so two cards overlap when
                     // they are closer than one card width (41) and one card height (46), the size
@@ -1349,14 +1350,14 @@ public final class SheepView extends FrameLayout {
         syncSelectedRecords();
     }
 
-    public final void setDimAlpha(ImageView imageView, float f) {
+    public final void setDimAlpha(ImageView imageView, float percent) {
         imageView.setForeground(DrawableLoader.getDrawable(this.context, R.drawable.shee_fg_black_alpha70));
-        // f is a percentage. For example, 70 gives alpha (int)(70 × 2.55) = 178, and 100 gives
+        // Out of 100. For example, 70 gives alpha (int)(70 × 2.55) = 178, and 100 gives
         // 255.
-        imageView.getForeground().setAlpha((int) (f * 2.55));
+        imageView.getForeground().setAlpha((int) (percent * 2.55));
     }
 
-    public final void setupCard(ImageView imageView, Double[] dArr, int i) {
+    public final void setupCard(ImageView imageView, Double[] location, int degree) {
         FrameLayout.LayoutParams freeParams = new FrameLayout.LayoutParams(ww.a(this.context, 46.0f), ww.a(this.context, 46.0f));
         // The card is 41 wide and 46 high. updateEnabledState uses these same sizes as the overlap
         // limits in fixed layouts.
@@ -1366,8 +1367,8 @@ public final class SheepView extends FrameLayout {
         imageView.setLayoutParams(freeParams);
         // updateEnabledState reads the degree and location tags without null checks, and matching
         // reads the picture tag. A card must carry all three before it joins freeViews.
-        imageView.setTag(R.id.sheepview_imageview_degree, Integer.valueOf(i));
-        imageView.setTag(R.id.sheepview_imageview_location, dArr);
+        imageView.setTag(R.id.sheepview_imageview_degree, Integer.valueOf(degree));
+        imageView.setTag(R.id.sheepview_imageview_location, location);
     }
 
     public final void syncSelectedRecords() {
@@ -1388,10 +1389,6 @@ public final class SheepView extends FrameLayout {
         this.selectedRecords = arrayList;
     }
 
-    /**
-     * pickCard calls onCardPicked on every tap. autoClear calls onScoreChanged with the new
-     * score after each clear.
-     */
     /** Whether any card (a view tagged with its type) is still in this layout. */
     public final boolean hasCardsInLayout() {
         for (int i = 0; i < getChildCount(); i++) {
@@ -1402,6 +1399,10 @@ public final class SheepView extends FrameLayout {
         return false;
     }
 
+    /**
+     * pickCard calls onCardPicked on every tap. autoClear calls onScoreChanged with the new
+     * score after each clear.
+     */
     public interface GameListener {
         void onCardPicked();
 

@@ -16,11 +16,11 @@ public final class ShowEndListener extends AnimatorListenerAdapter {
     /**
      * The two integers are the final left margin, then the final top margin.
      */
-    public ShowEndListener(SheepView sheepView, FrameLayout.LayoutParams layoutParams, int i, int i2, ImageView imageView) {
+    public ShowEndListener(SheepView sheepView, FrameLayout.LayoutParams layoutParams, int leftMargin, int topMargin, ImageView imageView) {
         this.sheepView = sheepView;
         this.params = layoutParams;
-        this.leftMargin = i;
-        this.topMargin = i2;
+        this.leftMargin = leftMargin;
+        this.topMargin = topMargin;
         this.target = imageView;
     }
 
