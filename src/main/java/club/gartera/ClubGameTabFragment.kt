@@ -198,10 +198,10 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
     private fun refreshTheme() {
         // A null style gives 1, and that value is only the default when "club_theme" was never
         // saved.
-        val currentMaxVersionTheme = levelData?.style ?: 1  // 默认为1
+        val defaultThemeValue = levelData?.style ?: 1  // 默认为1
 
         val savedThemeValue = PrefsStore.instance.getInt(
-            "club_theme", currentMaxVersionTheme
+            "club_theme", defaultThemeValue
         )
 
         // Any stored value not listed falls back to THEME_FRUIT. THEME_ZOO from the field
@@ -360,7 +360,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
         ) {
             // Without an attached activity, no ad is shown and the choice is not applied.
             val ctx = fragment.activity ?: return
-            val isUserLoveCount =
+            val useTopOn =
                 fragment.adTypeData?.countryAdType == 1
 
             // The check is <=, so the default limit of 3 allows the counts 0, 1, 2 and 3, which is
@@ -369,7 +369,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
                 fragment.adShowCount <= (fragment.adTypeData?.admobCount ?: 3)
             // A countryAdType of 1 always takes the show2 path. Other users get RewardedManager
             // only while under the limit, then fall back to show2.
-            if (!isUserLoveCount && notOverAdShowLimit) {
+            if (!useTopOn && notOverAdShowLimit) {
                 val adm = RewardedManager.getInstance()
                 adm.showAd(
                     ctx, true, RewardAdCallback(

@@ -13,7 +13,7 @@ class TabDataCallback(val fragment: ClubGameTabFragment) : ResultCallback<ClubGa
     override fun onTabDataLoaded(data: ClubGameTabH5Data) {
         fragment.tabH5Data = data
         // The H5 tab icon is only ever made visible for a non-empty tab, never hidden here.
-        if (!TextUtils.isEmpty(data?.tab)) {
+        if (!TextUtils.isEmpty(data.tab)) {
             fragment.binding?.h5GameImg?.visibility = View.VISIBLE
         }
     }

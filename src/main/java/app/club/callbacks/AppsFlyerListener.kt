@@ -18,8 +18,8 @@ class AppsFlyerListener: AppsFlyerConversionListener {
             if (conversionData != null) {
                 // A missing or non-string media_source throws here, and the catch below drops it,
                 // so nothing is stored.
-                val status = conversionData["media_source"] as String
-                prefsStore.putValue("club_af_media_source", status, false)
+                val mediaSource = conversionData["media_source"] as String
+                prefsStore.putValue("club_af_media_source", mediaSource, false)
             }
         } catch (e: Exception) {
             e.printStackTrace()

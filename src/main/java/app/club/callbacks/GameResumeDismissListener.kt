@@ -3,15 +3,13 @@ package app.club.callbacks
 import android.content.DialogInterface
 import com.zentafen.clubing.game.activity.ClubGameActivity
 import com.zentafen.clubing.game.utils.PrefsStore
-import databinding.GameLayoutBinding
 
 /**
  * Reloads the persisted ad and tool counters into the game and refreshes their views.
  */
 class GameResumeDismissListener(private val game: ClubGameActivity) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        val binding = game.binding as GameLayoutBinding?
-        game.updateGiftView(binding?.videoGiftImg)
+        game.updateGiftView(game.binding?.videoGiftImg)
         val prefsStore = PrefsStore.instance
         // Defaults apply when nothing is stored yet: zero ads shown, one use of each tool.
         game.admobShowTimes = prefsStore.getInt("club_admob_ad_today_show_times", 0)

@@ -10,7 +10,7 @@ import adcallbacks.AdShowListener
 class RewardAdCallback2(
     private val activity: ClubGameActivity,
     private val adType: Int,
-    private val adSession: ClubTheme,
+    private val theme: ClubTheme,
     private val index: Int
 ) : AdShowListener {
 
@@ -31,7 +31,7 @@ class RewardAdCallback2(
     override fun onRewarded() {
         // The tool is granted only on reward; onClosed does nothing, so closing without a reward
         // grants nothing.
-        ClubGameActivity.onToolUsed(activity, adType, adSession, index)
+        ClubGameActivity.onToolUsed(activity, adType, theme, index)
     }
 
     override fun onClosed() {

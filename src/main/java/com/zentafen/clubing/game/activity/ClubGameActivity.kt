@@ -164,27 +164,27 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         lastAdShowTime = System.currentTimeMillis()
 
         // Load last played level and tool counts
-        val last = ClubSp.instance
+        val prefs = ClubSp.instance
         // Only "a" and "b" add type-tagged analytics events.
-        userType = last.getString("club_user_type", "c")
+        userType = prefs.getString("club_user_type", "c")
         admobShowTimes =
-            last.getInt("club_admob_ad_today_show_times", 0)
+            prefs.getInt("club_admob_ad_today_show_times", 0)
 
-        level = last.getInt("club_last_play_level", 1)
+        level = prefs.getInt("club_last_play_level", 1)
 
-        autoClearToolCount = last.getInt("club_auto_clear_tool_count", 1)
-        refreshToolCount = last.getInt("club_refresh_tool_count", 1)
-        putPoolToolCount = last.getInt("club_put_pool_tool_count", 1)
+        autoClearToolCount = prefs.getInt("club_auto_clear_tool_count", 1)
+        refreshToolCount = prefs.getInt("club_refresh_tool_count", 1)
+        putPoolToolCount = prefs.getInt("club_put_pool_tool_count", 1)
 
         // Background configuration
         backgroundIndex = intent.getIntExtra("club_background_index", -1)
         randomBackground = intent.getBooleanExtra("club_background_random", true)
 
         // Total score
-        totalScore = last.getInt("club_total_score", 0)
+        totalScore = prefs.getInt("club_total_score", 0)
 
         // Load level configuration from SharedPreferences
-        val levelJson = last.getString("club_game_level_data", null)
+        val levelJson = prefs.getString("club_game_level_data", null)
         // An empty value or a parse failure falls back to the built-in level data.
         levelData = if (!TextUtils.isEmpty(levelJson)) {
             try {
@@ -245,7 +245,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         if (!useTopOn && admobShowTimes <= (adTypeData?.admobCount ?: 3)) {
             // force is true at startup, so an interstitial loads even below nonShowAdLevel under
             // frequency control.
-            showAdIfAllowed(true)
+            loadAdIfAllowed(true)
         } else {
             // Preload TopOn ads
             InterstitialAdManager.getInstance(this).load()
@@ -463,11 +463,11 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
 
         // 5. Initialize the SheepView with level parameters
         val group = levelConfig?.group ?: 10
-        val itemCount = levelConfig?.align ?: 1
+        val align = levelConfig?.align ?: 1
         val deep = levelConfig?.deep ?: 5
 
         // The view starts from totalScore, so points keep adding up across levels.
-        gameView = SheepView(this, level, currentTheme, group, itemCount, deep).apply {
+        gameView = SheepView(this, level, currentTheme, group, align, deep).apply {
             // Set current score in the game view
             score = totalScore
             removeAdListener = object : AdRemoveListener {
@@ -489,9 +489,9 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             /**
              * Called when the player scores points
              */
-            override fun onScoreChanged(ns: Int) {
-                totalScore = ns
-                binding?.scoreTv?.text = ns.toString()
+            override fun onScoreChanged(newScore: Int) {
+                totalScore = newScore
+                binding?.scoreTv?.text = newScore.toString()
             }
 
             /**
@@ -566,10 +566,6 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                 val endTime = System.currentTimeMillis()
                 // Whole seconds via integer division, e.g. 95_400 ms gives 95.
                 val times = (endTime - levelStartTime) / 1000
-                val level1 = level
-                val useStep = useStepCount
-                val failed = failedCount
-                val clearUse = clearToolUseCount
 
                 if (ClubSp.instance.getBoolean("club_debug_switch")) {
                     try {
@@ -580,7 +576,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                             file.createNewFile()
                             file.writeText("gameType    level    useStep    failedCount    useTime    clearToolUseCount\n")
                         }
-                        val content = " sheep        $level1        $useStep            $failed           $times              $clearUse\n"
+                        val content = " sheep        $level        $useStepCount            $failedCount           $times              $clearToolUseCount\n"
                         file.appendText(content)
                     } catch (e: Exception) {
                         val errorMsg = e.message
@@ -720,7 +716,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     /**
      * Loads an interstitial ad, respecting the frequency control level limit
      */
-    fun showAdIfAllowed(force: Boolean) {
+    fun loadAdIfAllowed(force: Boolean) {
         // Under frequency control, loading waits until nonShowAdLevel (default 1) unless forced.
         // Every other control type always loads.
         if ("club_ad_control_type_frequency" == adTypeData?.controlType) {
@@ -865,7 +861,6 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     fun getBackgroundRes(isRefresh: Boolean): Int {
         if (isRefresh) {
             // If it's a refresh, choose a random background index
-            val level = this.level
             // Levels up to 5 draw from the first 5 backgrounds and later levels from all 15. For
             // example, level 3 uses nextInt(5), giving 0–4.
             val count = if (level > 5) 15 else 5
@@ -1095,7 +1090,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // Record level entry and load an ad if required
         logLevelEntry()
         // Not forced, so frequency control respects nonShowAdLevel here.
-        showAdIfAllowed(false)
+        loadAdIfAllowed(false)
     }
 
     // Initializes and plays the background music and sound effects

@@ -14,10 +14,6 @@ import databinding.ClubPrivacyBinding
  */
 class ClubPrivacyActivity:ClubBaseActivity<ClubPrivacyBinding>() {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     override fun initViews() {
         // Settings are applied before loadUrl below, so the first page load already uses them.
         binding?.clubPrivacyWv?.settings?.apply {
@@ -32,7 +28,7 @@ class ClubPrivacyActivity:ClubBaseActivity<ClubPrivacyBinding>() {
 
             loadWithOverviewMode = true
             // https、http混合资源问题
-            mixedContentMode = DEFAULT_MODE
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             javaScriptEnabled = true
         }
         binding?.clubPrivacyWv?.loadUrl("https://privacy-host.example/policy1.txt")
