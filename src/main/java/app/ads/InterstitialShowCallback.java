@@ -21,9 +21,9 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialManager manager;
     public final AdShowListener listener;
 
-    public InterstitialShowCallback(InterstitialManager animager, AdShowListener listener) {
+    public InterstitialShowCallback(InterstitialManager manager, AdShowListener listener) {
 
-        this.manager = animager;
+        this.manager = manager;
         this.listener = listener;
     }
 
@@ -90,8 +90,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         // A missing user type defaults to "c". Only "a" and "b" add a prefixed event, e.g.
         // "a_ad_interstitial_exp"; every other value reports just the base event.
         String userType = PrefsStore.Holder.instance.getString("club_user_type", "c");
-        boolean isA = "a".equals(userType);
-        if (isA || "b".equals(userType)) {
+        if ("a".equals(userType) || "b".equals(userType)) {
 
             ClubReporter.instance.report(userType + "_ad_interstitial_exp");
         }

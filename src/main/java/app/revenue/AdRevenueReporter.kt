@@ -21,16 +21,16 @@ object AdRevenueReporter {
     @JvmStatic
     fun reportAdRevenue(
         activity: Activity,
-        network: String?,
-        format: String?,
-        adUnitIdClub: String?,
-        thirdSupport: String?,
-        clubGenuson: String?
+        adValue: String?,
+        adUnitId: String?,
+        currency: String?,
+        placement: String?,
+        adSource: String?
     ) {
         val sub = "ad_revenue"
         // Uses the country of the first configured locale. This can be empty when that locale
         // names no country.
-        val rhtdCountry =
+        val country =
             activity.resources.configuration.locales[0].country
         // An empty value means no id is cached yet, so the lookup below runs on every call until
         // one succeeds.
@@ -56,34 +56,30 @@ object AdRevenueReporter {
         }
 
         val appVersionName = "1.3.2"
-        val countryCode = PrefsStore.instance.getString("world_public_client_ip", "")
+        val publicIp = PrefsStore.instance.getString("world_public_client_ip", "")
         val timestamp = System.currentTimeMillis()
-        val trackingBusinessCountry = rhtdCountry
-        val partnerAppId = adUnitIdClub
         // Stays 0 when no first open time was ever stored.
         val firstOpenTime = PrefsStore.instance.getLong("world_first_open_time", 0L)
         val osCode = "android"
         val osVersion = Build.VERSION.RELEASE
-        val precision = thirdSupport
-        val currency = clubGenuson
         val appName = activity.getString(R.string.app_name)
         val afId = null
         val packageName = activity.packageName
 
         val clubRevenueRequest = ClubRevenueReq(
             adChannel = "Google Play",
-            adValue = network,
-            adunitId = format,
+            adValue = adValue,
+            adunitId = adUnitId,
             apv = appVersionName,
-            clientPubicIp = countryCode,
+            clientPubicIp = publicIp,
             clientTime = timestamp,
-            country = trackingBusinessCountry,
-            currency = partnerAppId,
+            country = country,
+            currency = currency,
             firstOpenTime = firstOpenTime,
             os = osCode,
             osv = osVersion,
-            placement = precision,
-            precision = currency,
+            placement = placement,
+            precision = adSource,
             product = appName,
             siteIp = afId,
             storeId = packageName,
