@@ -2,12 +2,12 @@ package app.ads.dialog
 
 import android.view.View
 
-class GameFailedListener(val data:GameFailedDialog): View.OnClickListener {
+class GameFailedListener(val dialog:GameFailedDialog): View.OnClickListener {
     /**
      * Dismisses first, then calls onConfirm() if a listener is set.
      */
     override fun onClick(v: View?) {
-        data.dismiss()
-        data.listener?.onConfirm()
+        dialog.dismiss()
+        dialog.listener?.onConfirm()
     }
 }

@@ -4,6 +4,7 @@ import club.peldetra.adapter.GiftAdapter
 import app.ads.RewardedManager
 import android.app.Activity
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -56,7 +57,7 @@ class GiftDialog(
             // A stored record becomes unopened again once its age passes giftRefreshTime, which
             // defaults to 86400000 ms (24 h). A missing lastOpenTime counts as 0, so that record
             // always resets.
-            if (currentTime - (giftData?.lastOpenTime ?: 0L) > (levelData?.giftRefreshTime ?: 86400000L)) {
+            if (currentTime - (giftData?.lastOpenTime ?: 0L) > (levelData?.giftRefreshTime ?: DateUtils.DAY_IN_MILLIS)) {
                 if (giftData != null) {
                     giftData?.status = "club_gift_status_no_open"
                 }

@@ -188,9 +188,8 @@ class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
         // stored time later than the current clock gives a negative difference: this still counts
         // as cooldown and makes the countdown longer than 24 hours.
         if (currentTime - lastAdTime < cooldown) {
-            val timer = toolOneTimer
             // If a countdown is already running, nothing changes and the icon stays hidden.
-            if (timer == null) {
+            if (toolOneTimer == null) {
                 (binding as ShareDialogBinding?)?.tool1Img?.visibility = View.GONE
                 // The timer runs for the remaining cooldown. For example, a share made 20 hours
                 // ago leaves 86,400,000 − 72,000,000 = 14,400,000 ms (4 hours), ticking once per
@@ -233,8 +232,7 @@ class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
         val currentTime = System.currentTimeMillis()
 
         if (currentTime - lastAdTime < cooldown) {
-            val timer = toolTwoTimer
-            if (timer == null) {
+            if (toolTwoTimer == null) {
                 (binding as ShareDialogBinding?)?.tool2Img?.visibility = View.GONE
                 // Runs for the cooldown left since the last share, ticking every 1000 ms.
                 toolTwoTimer = object : CountDownTimer(cooldown - (currentTime - lastAdTime), 1000) {
@@ -273,8 +271,7 @@ class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
         val currentTime = System.currentTimeMillis()
 
         if (currentTime - lastAdTime < cooldown) {
-            val timer = toolThreeTimer
-            if (timer == null) {
+            if (toolThreeTimer == null) {
                 (binding as ShareDialogBinding?)?.tool3Img?.visibility = View.GONE
                 toolThreeTimer =
                     object : CountDownTimer(cooldown - (currentTime - lastAdTime), 1000) {

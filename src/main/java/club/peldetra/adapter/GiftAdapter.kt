@@ -33,7 +33,7 @@ class GiftAdapter(private val context: Context, private val videoGift: ClubVideo
         val countTv = ViewBindings.findChildViewById(view, R.id.count_tv) as ClubTextView?
         if (countTv != null) {
             missingId = R.id.get_view
-            val getView = ViewBindings.findChildViewById(view, R.id.get_view) as View?
+            val getView = ViewBindings.findChildViewById<View>(view, R.id.get_view)
             if (getView != null) {
                 missingId = R.id.gift_bg_img
                 val giftBgImg = ViewBindings.findChildViewById(view, R.id.gift_bg_img) as ImageView?

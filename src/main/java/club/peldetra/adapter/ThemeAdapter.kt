@@ -40,15 +40,15 @@ class ThemeAdapter(private val context: Context, private val themes: List<ClubTh
     }
 
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-       val holder_ = holder as ThemeHolder
+       val themeHolder = holder as ThemeHolder
        val item = themes[position]
-       holder_.binding.themeImg.setImageResource(item.themImgRes)
+       themeHolder.binding.themeImg.setImageResource(item.themImgRes)
        // Themes are matched by value rather than by identity, so an equal theme from another
        // instance still shows as selected.
        if (selectedTheme.value == item.theme.value) {
-           holder_.binding.themeSelectedImg.visibility = View.VISIBLE
+           themeHolder.binding.themeSelectedImg.visibility = View.VISIBLE
        }else {
-           holder_.binding.themeSelectedImg.visibility = View.GONE
+           themeHolder.binding.themeSelectedImg.visibility = View.GONE
        }
        // Recycled holders are rebound with a new listener that captures the current item and
        // position.
