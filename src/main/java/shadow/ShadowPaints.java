@@ -1,5 +1,6 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -36,10 +37,10 @@ public final class ShadowPaints {
         this.clearPaint = new Paint();
         // This runs before fillPaint is assigned. It works only because setBaseColor touches just
         // ambientShadowPaint, which is created when the fields are initialised.
-        this.setBaseColor(-16777216);
-        this.clearPaint.setColor(0);
+        this.setBaseColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
         // Flag 4 is Paint.DITHER_FLAG.
-        this.fillPaint = new Paint(4);
+        this.fillPaint = new Paint(Paint.DITHER_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         // This copies fillPaint's flags and FILL style, so it must come after fillPaint is set up.
         this.backgroundPaint = new Paint(this.fillPaint);

@@ -6,8 +6,6 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 public final class AbtComponentFactory implements ComponentFactory {
     public static final AbtComponentFactory REGISTRAR_ABT = new AbtComponentFactory(0);
     public static final AbtComponentFactory REGISTRAR_EXECUTOR = new AbtComponentFactory(1);
@@ -28,7 +26,7 @@ public final class AbtComponentFactory implements ComponentFactory {
             case 1:
                 // This branch ignores the container and returns the executor held by
                 // ExecutorsRegistrar.b.
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
         }

@@ -641,7 +641,7 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
                 // For U+1F600: 0x1F600 >>> 10 = 125, and 125 + 55232 = 0xD83D. 0x1F600 & 1023 =
                 // 512, and 512 + 56320 = 0xDE00.
                 chars[idx] = (char) ((codepoint >>> 10) + 55232);
-                chars[idx + 1] = (char) ((codepoint & 1023) + 56320);
+                chars[idx + 1] = (char) ((codepoint & 1023) + Character.MIN_LOW_SURROGATE);
             } else {
                 throw zzgyp.zzd();
             }

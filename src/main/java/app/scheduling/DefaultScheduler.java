@@ -27,7 +27,7 @@ public final class DefaultScheduler implements Scheduler {
   public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
   public final Executor executor;
-  public final BackendRegistry eventStore;
+  public final BackendRegistry backendRegistry;
   public final Uploader uploader;
   public final Synchronizer synchronizer;
   public final ExecutionGuard guard;
@@ -35,12 +35,12 @@ public final class DefaultScheduler implements Scheduler {
   @Inject
   public DefaultScheduler(
       Executor executor,
-      BackendRegistry eventStore,
+      BackendRegistry backendRegistry,
       Uploader uploader,
       Synchronizer synchronizer,
       ExecutionGuard guard) {
     this.executor = executor;
-    this.eventStore = eventStore;
+    this.backendRegistry = backendRegistry;
     this.uploader = uploader;
     this.synchronizer = synchronizer;
     this.guard = guard;

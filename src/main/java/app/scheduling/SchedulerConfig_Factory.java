@@ -60,8 +60,6 @@ public final class SchedulerConfig_Factory implements InstanceProvider {
                     "Not all priorities have been configured");
         }
 
-        new HashMap<>();
-
         return new SchedulerConfigImpl(clock, map);
     }
 }

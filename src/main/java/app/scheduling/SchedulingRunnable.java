@@ -43,7 +43,7 @@ public final class SchedulingRunnable implements Runnable {
         try {
             // Backends are found by the context's backend name. A missing name is reported through
             // the callback and is not thrown.
-            TransportBackend transportBackend = defaultScheduler.eventStore.get(
+            TransportBackend transportBackend = defaultScheduler.backendRegistry.get(
                     transportContext.getBackendName()
             );
             if (transportBackend == null) {
@@ -58,7 +58,7 @@ public final class SchedulingRunnable implements Runnable {
         } catch (Exception e) {
             // Exceptions from the lookup, decorate or the guard end here and reach the callback
             // instead of escaping to the executor.
-            DefaultScheduler.LOGGER.warning(android.support.v4.media.e_2.b("Error scheduling event ").append(e.getMessage()).toString());
+            DefaultScheduler.LOGGER.warning("Error scheduling event " + e.getMessage());
             scheduleCallback.onComplete(e);
         }
     }

@@ -19,7 +19,7 @@ public final class SwipeDismissDelegate implements Dismissible {
 
   @Override
   public boolean dismiss(@NonNull View child) {
-    // Nothing moves unless behavior.s(child) is true. That result is returned as is.
+    // Nothing moves unless behavior.canSwipeDismissView(child) is true. That result is returned as is.
     boolean canSwipeDismissView = behavior.canSwipeDismissView(child);
     if (canSwipeDismissView) {
       boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;

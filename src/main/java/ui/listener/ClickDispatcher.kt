@@ -22,22 +22,20 @@ class ClickDispatcher(
                 val shareBinding = dialog.binding as ShareDialogBinding?
                 val shareButton = shareBinding?.tool1Img
                 // Reward only when the share button is visible
-                if (shareButton != null && shareButton.visibility == 0) {
+                if (shareButton != null && shareButton.visibility == View.VISIBLE) {
                     val prefs = PrefsStore.Holder.prefsStore
-                    val now = System.currentTimeMillis()
-                    prefs.putValue("club_share_1_time", now, false)
+                    prefs.putValue("club_share_1_time", System.currentTimeMillis(), false)
                     val shareKey = "club_auto_clear_tool_count"
                     val cur = prefs.getInt(shareKey, 1)
-                    val now2 = cur + 2
-                    prefs.putValue(shareKey, now2, false)
+                    prefs.putValue(shareKey, cur + 2, false)
                 }
                 dialog.startToolOneCooldown()
             }
             else -> {
                 val sv = target as SheepView
-                val list = sv.takeInLimitCount
+                val limit = sv.takeInLimitCount
                 val listener = sv.removeAdListener
-                if (listener != null && list == 8) {
+                if (listener != null && limit == 8) {
                     listener.onRemoveAd(1)
                 }
             }

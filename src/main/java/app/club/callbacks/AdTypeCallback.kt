@@ -2,7 +2,6 @@ package app.club.callbacks
 
 import android.widget.Toast
 import api.ApiCallback
-import com.anythink.basead.ui.d_2
 import com.google.gson.Gson
 import com.zentafen.clubing.game.activity.ClubApp
 import com.zentafen.clubing.game.activity.ClubLoadingActivity
@@ -28,7 +27,7 @@ class AdTypeCallback(private val activity: ClubLoadingActivity) : ApiCallback<Cl
         // Data must be ClubAdTypeData, or the cast throws.
         val adTypeData = data as ClubAdTypeData
         val json = Gson().toJson(adTypeData)
-        val clubMsg = d_2.b("index: 5 data: ", json)
+        val clubMsg = "index: 5 data: $json"
         val prefsStore = PrefsStore.Holder.prefsStore
         if (prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(

@@ -2,7 +2,6 @@ package app.club.callbacks
 
 import android.widget.Toast
 import api.ApiCallback
-import com.anythink.basead.ui.d_2
 import com.google.gson.Gson
 import com.zentafen.clubing.game.activity.ClubApp
 import com.zentafen.clubing.game.activity.ClubLoadingActivity
@@ -28,7 +27,7 @@ class GameLevelCallback(private val activity: ClubLoadingActivity) : ApiCallback
         // Data must be ClubGameLevelData, or the cast throws.
         val levelData = data as ClubGameLevelData
         val json = Gson().toJson(levelData)
-        val clubMsg = d_2.b("index: 6 data: ", json)
+        val clubMsg = "index: 6 data: $json"
         if (PrefsStore.Holder.prefsStore.getBoolean("club_debug_switch")) {
             Toast.makeText(
                 ClubApp.instance, clubMsg,

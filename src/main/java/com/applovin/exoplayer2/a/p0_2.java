@@ -47,7 +47,6 @@ public final class p0_2 implements p_2.a_2, SQLiteEventStore.Function
         final List list = (List)this.t;
         final TransportContext context = (TransportContext)this.u;
         final Cursor cursor = (Cursor)o;
-        final Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         while (cursor.moveToNext()) {
             final long eventId = cursor.getLong(0);

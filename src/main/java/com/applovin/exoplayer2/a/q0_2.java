@@ -7,8 +7,6 @@ import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.i.n_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import encoding.Encoding;
-
 import java.util.Objects;
 
 import store.SQLiteEventStore;
@@ -41,7 +39,6 @@ public final class q0_2 implements p_2.a_2, SQLiteEventStore.Function
         final String statementSql = (String)this.t;
         final String querySql = (String)this.u;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-        final Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         sqLiteDatabase.compileStatement(statementSql).execute();
         SQLiteEventStore.tryWithCursor(sqLiteDatabase.rawQuery(querySql, (String[])null), new n_2(store));

@@ -7,8 +7,6 @@ import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import encoding.Encoding;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +54,6 @@ public final class r0_2 implements p_2.a_2, SQLiteEventStore.Function
         final Map map = (Map)this.t;
         final ClientMetrics.Builder builder = (ClientMetrics.Builder)this.u;
         final Cursor cursor = (Cursor)o;
-        final Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         final LogEventDropped.Reason unknownReason = LogEventDropped.Reason.REASON_UNKNOWN;
         while (cursor.moveToNext()) {
@@ -101,8 +98,6 @@ public final class r0_2 implements p_2.a_2, SQLiteEventStore.Function
         // Every entry in the map becomes a source metric, including entries that were already in
         // it before this call.
         for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
-            final int defaultSize = LogSourceMetrics.DEFAULT_SIZE;
-            new ArrayList<>();
             final String key = (String)entry.getKey();
             final List value = (List)entry.getValue();
             // The unmodifiable wrapper is a view, so later changes to the map's list would show
