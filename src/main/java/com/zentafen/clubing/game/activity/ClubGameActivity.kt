@@ -40,7 +40,6 @@ import app.club.callbacks.AdResetCallback
 import app.club.callbacks.AdsTypeListener
 import app.club.callbacks.ExitClickDispatcher
 import app.club.callbacks.FlagClearDismissListener
-import app.club.callbacks.FlagClearDismissListenerCopy
 import app.club.callbacks.RankClickDispatcher
 import app.club.callbacks.RemoveAdsClickDispatcher
 import app.club.callbacks.RemoveAdsDialogClickListener
@@ -520,7 +519,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
                         // Show game failed dialog
                         val failedDialog = GameFailedDialog(this@ClubGameActivity)
                         failedDialog.listener = ResultAdListener(this@ClubGameActivity)
-                        failedDialog.setOnDismissListener(FlagClearDismissListenerCopy(this@ClubGameActivity))
+                        failedDialog.setOnDismissListener(FlagClearDismissListener(this@ClubGameActivity))
                         failedDialog.show()
                     }
                 }
