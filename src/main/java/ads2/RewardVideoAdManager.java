@@ -52,7 +52,7 @@ public final class RewardVideoAdManager {
         extras.put("user_id", "userid");
         extras.put("user_custom_data", "userdata");
         rewardVideoAd.setLocalExtra(extras);
-        // This replaces any earlier listener, including a show listener installed by show2. A load
+        // This replaces any earlier listener, including a show listener installed by show(). A load
         // during playback would therefore stop show callbacks reaching the caller.
         rewardVideoAd.setAdListener(new RewardVideoLogListener());
         rewardVideoAd.load();
@@ -61,7 +61,7 @@ public final class RewardVideoAdManager {
 
     // ========== Show ==========
 
-    public final void show2(Activity activity, AdShowListener callback) {
+    public final void show(Activity activity, AdShowListener callback) {
         // The ad is shown only when it is loaded and ready. Otherwise the failure is reported at
         // once, before the reload it starts.
         if (rewardVideoAd != null && rewardVideoAd.isAdReady()) {

@@ -47,9 +47,9 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
     }
 
     /**
-     * Empty: while this listener is attached, playback, close and click events are dropped. show2
+     * Empty: while this listener is attached, playback, close and click events are dropped. show()
      * swaps in RewardVideoShowListener before showing, so these fire here only if load() ran after
-     * show2.
+     * show().
      */
     @Override
     public void onRewardedVideoAdClosed(ATAdInfo placementId) {

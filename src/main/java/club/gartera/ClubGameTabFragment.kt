@@ -367,8 +367,8 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
             // four shows. adShowCount is read again on each resume and raised by each reward.
             val notOverAdShowLimit =
                 fragment.adShowCount <= (fragment.adTypeData?.admobCount ?: 3)
-            // A countryAdType of 1 always takes the show2 path. Other users get RewardedManager
-            // only while under the limit, then fall back to show2.
+            // A countryAdType of 1 always takes the TopOn path. Other users get RewardedManager
+            // only while under the limit, then fall back to TopOn.
             if (!useTopOn && notOverAdShowLimit) {
                 val adm = RewardedManager.getInstance()
                 adm.showAd(
@@ -380,7 +380,7 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
                     )
                 )
             } else {
-                RewardVideoAdManager.getInstance(ctx).show2(
+                RewardVideoAdManager.getInstance(ctx).show(
                     ctx,
                     NoCountRewardAdCallback(fragment, choiceType, theme, backgroundIndex)
                 )

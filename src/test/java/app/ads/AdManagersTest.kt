@@ -38,7 +38,7 @@ class AdManagersTest {
     @Test
     fun topOnRewardVideoThatIsNotLoadedGrantsNothing() {
         val recorder = AdRecorder()
-        RewardVideoAdManager.getInstance(activity).show2(activity, recorder)
+        RewardVideoAdManager.getInstance(activity).show(activity, recorder)
         idleMain()
         assertEquals(listOf("failed"), recorder.events)
     }

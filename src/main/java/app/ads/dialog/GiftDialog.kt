@@ -155,7 +155,7 @@ class GiftDialog(
                             FreeGiftCallback(this, giftDetail, obtainMethod)
                         )
                     } else {
-                        RewardVideoAdManager.getInstance(activity).show2(
+                        RewardVideoAdManager.getInstance(activity).show(
                             activity,
                             RewardGiftCallback(this, giftDetail, obtainMethod)
                         )

@@ -45,7 +45,7 @@ import app.club.callbacks.RemoveAdsClickDispatcher
 import app.club.callbacks.RemoveAdsDialogClickListener
 import app.club.callbacks.ResultAdListener
 import app.club.callbacks.RewardAdCallback
-import app.club.callbacks.RewardAdCallback2
+import app.club.callbacks.TopOnRewardAdCallback
 import app.club.callbacks.SkinClickDispatcher
 import app.club.callbacks.TopAdCallback
 import app.ads.InterstitialLoadCallback
@@ -852,7 +852,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         } else {
             // Otherwise, show a TopOn rewarded ad
             val adManager = RewardVideoAdManager.getInstance(this)
-            adManager.show2(this, RewardAdCallback2(this, toolType, theme, bgIndex))
+            adManager.show(this, TopOnRewardAdCallback(this, toolType, theme, bgIndex))
         }
     }
 

@@ -7,7 +7,7 @@ import com.zentafen.clubing.game.activity.ClubGameActivity
 import theme.ClubTheme
 import adcallbacks.AdShowListener
 
-class RewardAdCallback2(
+class TopOnRewardAdCallback(
     private val activity: ClubGameActivity,
     private val adType: Int,
     private val theme: ClubTheme,
