@@ -59,7 +59,7 @@ import ads2.RewardVideoAdManager
 import listener.AdRemoveListener
 import listener.TapListener
 import theme.ClubTheme
-import music.AdHelper
+import music.MusicController
 import music.MusicTrack
 import player.FeedbackPlayer
 import player.MusicHolder
@@ -93,7 +93,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     }
 
     // Music controllers
-    var bgmController: AdHelper? = null       // Background music
+    var bgmController: MusicController? = null       // Background music
     var soundController: SoundController? = null // Sound effects
 
     // Dialog state flags
@@ -1096,7 +1096,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
     fun playBackgroundMusic() {
         // Both controllers are created once and reused. Each call appends a new track to
         // bgmController.tracks.
-        if (bgmController == null) bgmController = AdHelper(this)
+        if (bgmController == null) bgmController = MusicController(this)
         if (soundController == null) soundController = SoundController(this)
 
         // Select a random background track

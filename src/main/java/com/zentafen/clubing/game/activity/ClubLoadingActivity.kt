@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import ads.AdCenter
+import ads.MusicCenter
 import api.ApiClient
 import app.ads.AppOpenManager
 import app.club.callbacks.ActivityClickHandler
@@ -26,7 +26,7 @@ import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import crypto.UrlCipher
 import databinding.LoadingBinding2
-import music.AdHelper
+import music.MusicController
 
 class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
 
@@ -35,7 +35,7 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
     @JvmField
     var progressAnimator: ValueAnimator? = null
     @JvmField
-    var adHelper: AdHelper? = null
+    var musicController: MusicController? = null
 
     /**
      * All eight views must exist, even though only loginPb, privacyTv and middleImg are kept. The
@@ -76,11 +76,11 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
     }
 
     override fun initData() {
-        // One AdHelper per activity instance. It is attached to AdCenter before the controller is
+        // One MusicController per activity instance. It is attached to MusicCenter before the controller is
         // updated.
-        if (adHelper == null)adHelper = AdHelper(this)
-        AdCenter.attach(adHelper)
-        val controller = AdCenter.controller
+        if (musicController == null)musicController = MusicController(this)
+        MusicCenter.attach(musicController)
+        val controller = MusicCenter.controller
         controller.webViewOut = true
         controller.update()
     }
@@ -134,14 +134,14 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
         super.onPause()
         rotateAnimator?.pause()
         progressAnimator?.pause()
-        adHelper?.pause()
+        musicController?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         rotateAnimator?.resume()
         progressAnimator?.resume()
-        adHelper?.resume()
+        musicController?.resume()
     }
 
     companion object {

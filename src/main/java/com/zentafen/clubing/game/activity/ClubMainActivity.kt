@@ -1,18 +1,18 @@
 package com.zentafen.clubing.game.activity
 
 import android.widget.FrameLayout
-import ads.AdCenter
+import ads.MusicCenter
 import com.zentafen.clubing.game.R
 import databinding.MainBinding
 import club.gartera.ClubGameTabFragment
 import java.util.Objects
-import music.AdHelper
+import music.MusicController
 
 class ClubMainActivity : ClubBaseActivity<MainBinding>() {
     @JvmField
     var homeFragment: ClubGameTabFragment = ClubGameTabFragment()
     @JvmField
-    var adHelper: AdHelper? = null
+    var musicController: MusicController? = null
     /**
      * The root FrameLayout fills both MainBinding fields.
      */
@@ -30,11 +30,11 @@ class ClubMainActivity : ClubBaseActivity<MainBinding>() {
             .replace(R.id.main_root_fl, homeFragment)
             .commit()
 
-        // The AdHelper is created once per instance and attached before the controller update, the
+        // The MusicController is created once per instance and attached before the controller update, the
         // same as on the loading screen.
-        if (adHelper == null)adHelper = AdHelper(this)
-        AdCenter.attach(adHelper)
-        val controller = AdCenter.controller
+        if (musicController == null)musicController = MusicController(this)
+        MusicCenter.attach(musicController)
+        val controller = MusicCenter.controller
         controller.webViewOut = true
         controller.update()
     }
@@ -45,11 +45,11 @@ class ClubMainActivity : ClubBaseActivity<MainBinding>() {
 
     override fun onPause() {
         super.onPause()
-        adHelper?.pause()
+        musicController?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        adHelper?.resume()
+        musicController?.resume()
     }
 }

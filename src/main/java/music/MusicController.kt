@@ -7,7 +7,7 @@ import android.content.Context
  * Background music of a screen: holds its tracks, pauses them when the screen goes to the
  * background and starts again the ones that were playing when it comes back.
  */
-class AdHelper(activity: Activity) {
+class MusicController(activity: Activity) {
     @JvmField val context: Context = activity.applicationContext
     @JvmField val tracks: MutableList<MusicTrack> = ArrayList()
 

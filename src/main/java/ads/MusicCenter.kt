@@ -1,19 +1,19 @@
 package ads
 
-import music.AdHelper
+import music.MusicController
 
 /**
  * Holds the background-music helper of the screen in front. The loading and main screens attach
  * theirs, mark the player as outside the H5 web view and update, which resumes that helper's
  * tracks; inside the web view update pauses them.
  */
-object AdCenter {
-    var helper: AdHelper? = null
+object MusicCenter {
+    var helper: MusicController? = null
 
     @JvmField
     val controller = Controller()
 
-    fun attach(helper: AdHelper?) {
+    fun attach(helper: MusicController?) {
         this.helper = helper
     }
 
