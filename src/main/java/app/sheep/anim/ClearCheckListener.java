@@ -38,7 +38,7 @@ public final class ClearCheckListener extends AnimatorListenerAdapter {
             // nothing is reported.
             if (sheepView.pickedViews.size() >= sheepView.takeInLimitCount) {
                 if (sheepView.clubGameListener != null) {
-                    sheepView.clubGameListener.onComplete();
+                    sheepView.clubGameListener.onLevelFailed();
                 }
             }
         }

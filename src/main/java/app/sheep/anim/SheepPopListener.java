@@ -63,7 +63,7 @@ public final class SheepPopListener implements Animation.AnimationListener {
                                 // fails.
                                 if (sheepView.freeViews.size() == 0) {
                                     if (sheepView.clubGameListener != null) {
-                                        sheepView.clubGameListener.onFail();
+                                        sheepView.clubGameListener.onLevelPassed();
                                     }
                                 }
                             }

@@ -1406,9 +1406,9 @@ public final class SheepView extends FrameLayout {
     public interface GameListener {
         void onCardPicked();
 
-        void onComplete();
+        void onLevelFailed();
 
-        void onFail();
+        void onLevelPassed();
 
         void onScoreChanged(int i);
     }

@@ -36,7 +36,7 @@ public final class n_2 implements Runnable {
             return;
         }
         if (sheepView.freeViews.size() == 0 && sheepView.clubGameListener != null) {
-            sheepView.clubGameListener.onFail();
+            sheepView.clubGameListener.onLevelPassed();
         }
     }
 }

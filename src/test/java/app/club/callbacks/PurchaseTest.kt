@@ -88,7 +88,7 @@ class PurchaseTest {
     private fun buyFailedLevelOffer(page: Int): ClubGameActivity {
         c_2.answerPurchasedForTest = true
         val game = game()
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         val offer = dialog() as AdsDialog
         offer.findViewById<ViewPager2>(R.id.ads_vp2)!!.setCurrentItem(page, false)
         offer.click(R.id.continue_tv)
@@ -124,7 +124,7 @@ class PurchaseTest {
         assertEquals(View.GONE, game.binding!!.removeAdsImg.visibility)
         // a pass after the time gap would show an interstitial first; with ads removed it goes straight on
         game.lastAdShowTime -= 61_000
-        game.gameView!!.clubGameListener.onFail()
+        game.gameView!!.clubGameListener.onLevelPassed()
         idle()
         assertEquals(8, game.level)
         assertEquals(0, game.admobShowTimes)
@@ -134,7 +134,7 @@ class PurchaseTest {
     @Config(qualifiers = "xhdpi")
     fun failedLevelOfferShowsItsPriceAtSixteenSp() {
         val game = game()
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         idle()
         val price = dialog().findViewById<TextView>(R.id.ads_amount_tv)!!.text as Spanned
         val span = price.getSpans(0, price.length, AbsoluteSizeSpan::class.java).single()

@@ -47,8 +47,8 @@ class SheepViewTest {
         view = SheepView(activity, level, theme, config.group!!, config.align!!, config.deep!!)
         view.clubGameListener = object : SheepView.GameListener {
             override fun onCardPicked() { events += "pick" }
-            override fun onComplete() { events += "failed" } // the two names are inverted
-            override fun onFail() { events += "passed" }
+            override fun onLevelFailed() { events += "failed" }
+            override fun onLevelPassed() { events += "passed" }
             override fun onScoreChanged(i: Int) { events += "score $i" }
         }
         activity.setContentView(view)

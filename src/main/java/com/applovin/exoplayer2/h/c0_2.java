@@ -33,7 +33,7 @@ public final class c0_2 implements Runnable {
         }
         sheepView.syncSelectedRecords();
         if (sheepView.freeViews.size() == 0 && sheepView.clubGameListener != null) {
-            sheepView.clubGameListener.onFail();
+            sheepView.clubGameListener.onLevelPassed();
         }
     }
 }

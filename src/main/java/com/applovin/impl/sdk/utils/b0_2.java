@@ -31,7 +31,7 @@ public final class b0_2 implements Runnable {
             return;
         }
         if (sheepView.freeViews.size() == 0 && sheepView.pickedViews.size() == 0 && sheepView.clubGameListener != null) {
-            sheepView.clubGameListener.onFail();
+            sheepView.clubGameListener.onLevelPassed();
         }
     }
 }

@@ -496,7 +496,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             /**
              * Called when the level is failed; shows the matching dialog once
              */
-            override fun onComplete() {
+            override fun onLevelFailed() {
                 // Once set, further calls show nothing until dialogShown is cleared again.
                 if (!dialogShown) {
                     dialogShown = true
@@ -528,7 +528,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             /**
              * Called when the level is passed
              */
-            override fun onFail() {
+            override fun onLevelPassed() {
                 // levelPassReported is reset in setupGameView, so everything below runs once per
                 // level.
                 if (levelPassReported) return

@@ -87,7 +87,7 @@ class ClubGameActivityTest {
     @Test
     fun passWithinTheTimeGapGoesStraightToTheNextLevel() {
         val game = start(10)
-        game.gameView!!.clubGameListener.onFail()
+        game.gameView!!.clubGameListener.onLevelPassed()
         assertEquals(11, game.level)
         assertEquals(11, prefs.getInt("club_last_play_level", 0))
         assertEquals(0, game.admobShowTimes)
@@ -99,7 +99,7 @@ class ClubGameActivityTest {
     fun passOnTheFinalLevelShowsThePassDialog() {
         prefs.putValue("club_game_level_data", """{"purchaseLevel":3,"nonShowAdLevel":2,"totalLevel":7}""", true)
         val game = start(7)
-        game.gameView!!.clubGameListener.onFail()
+        game.gameView!!.clubGameListener.onLevelPassed()
         assertTrue(dialog() is GamePassDialog)
         assertEquals(7, game.level)
     }
@@ -108,7 +108,7 @@ class ClubGameActivityTest {
     fun passAfterTheTimeGapShowsAnInterstitialFirst() {
         val game = start(7)
         game.lastAdShowTime -= 61_000
-        game.gameView!!.clubGameListener.onFail()
+        game.gameView!!.clubGameListener.onLevelPassed()
         assertEquals(7, game.level)
         idle()
         assertEquals(8, game.level)
@@ -119,7 +119,7 @@ class ClubGameActivityTest {
     @Test
     fun failFromThePurchaseLevelOffersThePurchasesThenReplaysOrBuys() {
         val game = start(7)
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         val offer = dialog() as AdsDialog
         val binding = offer.binding as ClubGameFailedAdsDialogLayoutBinding
         assertEquals(R.mipmap.club_tool_refresh_img, shadowOf(binding.refreshImg.drawable).createdFromResId)
@@ -130,7 +130,7 @@ class ClubGameActivityTest {
         assertNotSame(board, game.gameView)
         assertFalse(game.dialogShown)
 
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         ((dialog() as AdsDialog).binding as ClubGameFailedAdsDialogLayoutBinding).continueTv.performClick()
         idle()
         assertTrue(dialog() is RemoveAdFailedDialog)
@@ -143,13 +143,13 @@ class ClubGameActivityTest {
         val game = start(1)
         pickCard(game)
         assertEquals(1, game.gameView!!.pickedViews.size)
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         ((dialog() as GameFailedDialog).binding as GameFailedBinding).continueView.performClick()
         idle()
         assertEquals(0, game.gameView!!.pickedViews.size)
         assertEquals(1, game.admobShowTimes)
 
-        game.gameView!!.clubGameListener.onComplete()
+        game.gameView!!.clubGameListener.onLevelFailed()
         val board = game.gameView
         ((dialog() as GameFailedDialog).binding as GameFailedBinding).closeImg.performClick()
         idle()
