@@ -1,11 +1,11 @@
 package app.ads;
 
 import android.app.Activity;
+import android.text.format.DateUtils;
 import android.content.Context;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.l_2;
 
 import com.applovin.exoplayer2.a.i0_2;
 import com.google.android.gms.ads.AdError;
@@ -70,7 +70,7 @@ public final class AppOpenManager {
     // A loaded ad counts as usable for 24 hours.
     public final boolean isAvailable() {
 
-        return appOpenAd != null && l_2.a() - loadTime < 86400000L;
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < DateUtils.DAY_IN_MILLIS;
     }
 
     /**
@@ -145,7 +145,7 @@ public final class AppOpenManager {
                 }
                 AppOpenManager.this.isLoading = false;
                 AppOpenManager.this.appOpenAd = appOpenAd;
-                AppOpenManager.this.loadTime = l_2.a();
+                AppOpenManager.this.loadTime = System.currentTimeMillis();
                 if (callback != null) {
 
                     callback.onLoadSuccess();

@@ -3,7 +3,6 @@ package app.ads;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.l_2;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -52,7 +51,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
 
         // Recording loadTime here starts the 24-hour window that isAvailable() checks.
-        manager.loadTime = l_2.a();
+        manager.loadTime = System.currentTimeMillis();
         manager.ad = interstitialAd;
         manager.isLoading = false;
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.fragment.app.l_2;
+import android.text.format.DateUtils;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -33,6 +33,6 @@ public final class InterstitialManager {
 
         // 86,400,000 ms = 24 × 60 × 60 × 1000. The comparison is strict, so an ad exactly 24 hours
         // old counts as expired.
-        return ad != null && l_2.a() - loadTime < 86400000L;
+        return ad != null && System.currentTimeMillis() - loadTime < DateUtils.DAY_IN_MILLIS;
     }
 }

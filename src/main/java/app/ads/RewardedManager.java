@@ -1,12 +1,11 @@
 package app.ads;
 
 import android.app.Activity;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.l_2;
 
-import com.applovin.exoplayer2.o0_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -44,7 +43,7 @@ public final class RewardedManager {
     // A loaded ad counts as usable for 24 hours.
     public final boolean isAvailable() {
 
-        return rewardedAd != null && l_2.a() - loadTime < 86400000L;
+        return rewardedAd != null && System.currentTimeMillis() - loadTime < DateUtils.DAY_IN_MILLIS;
     }
 
     /**
@@ -115,7 +114,7 @@ public final class RewardedManager {
         rewardedAd.setOnPaidEventListener(new PaidEventListener(this, activity));
         this.isShowing = true;
         ClubReporter.instance.report("reward_ad_start_show");
-        rewardedAd.show(activity, o0_2.y);
+        rewardedAd.show(activity, IgnoreRewardListener.INSTANCE);
         return true;
     }
 
@@ -179,7 +178,7 @@ public final class RewardedManager {
                 }
                 // loadTime is set together with the ad, starting the 24-hour window of
                 // isAvailable().
-                RewardedManager.this.loadTime = l_2.a();
+                RewardedManager.this.loadTime = System.currentTimeMillis();
                 RewardedManager.this.rewardedAd = ad;
                 RewardedManager.this.isLoading = false;
                 dialog.dismiss();

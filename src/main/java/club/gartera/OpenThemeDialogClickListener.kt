@@ -2,7 +2,6 @@ package club.gartera
 
 import android.view.View
 import app.ads.dialog.GiftDialog
-import com.applovin.impl.adview.s0_2
 
 class OpenThemeDialogClickListener(val fragment: ClubGameTabFragment) :
     View.OnClickListener {
@@ -12,7 +11,7 @@ class OpenThemeDialogClickListener(val fragment: ClubGameTabFragment) :
                 GiftDialog(act, fragment.currentLevel, levelData = fragment.levelData,
                            adType = fragment.adTypeData, adCount = fragment.adShowCount)
             // Set before show so it covers every dismissal.
-            dialog.setOnDismissListener(s0_2(fragment, 1))
+            dialog.setOnDismissListener(GiftDialogDismissListener(fragment, 1))
             dialog.show()
         }
     }

@@ -28,7 +28,7 @@ public final class CountListener extends AnimatorListenerAdapter {
         // Only the listener built with index equal to count posts. The others end silently.
         if (count == index) {
             // Posting defers the follow-up until after the current animation callbacks.
-            sheepView.post(new com.appsflyer.internal.n_2(this, views, 3));
+            sheepView.post(new AutoClearSlotCardRemoval(this, views, 3));
         }
     }
 

@@ -19,7 +19,7 @@ public final class DelayedAnimatorListener implements Animator.AnimatorListener 
         // Only the instance with index 0 posts the follow-up, 100 ms after its end. A cancelled
         // animator also ends here, so the post happens then too.
         if (index == 0) {
-            sheepView.postDelayed(new com.applovin.exoplayer2.ui.n_2(this, 3), 100L);
+            sheepView.postDelayed(new Reshuffle(this, 3), 100L);
         }
     }
 

@@ -20,8 +20,8 @@ public final class LeftMarginUpdater implements ValueAnimator.AnimatorUpdateList
         float f = this.startValue;
         int i = this.endValue;
         View view = this.target;
-        // The animated value must be a Float. The result from p_2.b is truncated to int.
-        layoutParams.leftMargin = (int) com.applovin.exoplayer2.e.g.p_2.b(i, f, (Float) valueAnimator.getAnimatedValue(), f);
+        // The animated value must be a Float. The interpolated margin is truncated to int.
+        layoutParams.leftMargin = (int) ((i - f) * (Float) valueAnimator.getAnimatedValue() + f);
         view.setLayoutParams(layoutParams);
     }
 

@@ -27,7 +27,7 @@ public final class RemoveStepListener extends AnimatorListenerAdapter {
         // One slide is started per non-matched tile, views.size() - 3 in all. The last one to end
         // posts the follow-up and resets the counter.
         if (++sheepView.removeAnimCount == views.size() - 3) {
-            sheepView.post(new com.applovin.exoplayer2.h.c0_2(this, matches, views, 3));
+            sheepView.post(new MatchRemoval(this, matches, views, 3));
             sheepView.removeAnimCount = ZERO;
         }
     }

@@ -34,7 +34,7 @@ public final class ResetIconListener implements Animation.AnimationListener {
             public void onAnimationEnd(Animation animation) {
                 // Posting runs the follow-up after this animation callback has returned, rather
                 // than inside it.
-                sheepView.post(new com.applovin.impl.sdk.utils.b0_2(this, view, 2));
+                sheepView.post(new AutoClearBoardCardRemoval(this, view, 2));
             }
 
 

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.applovin.exoplayer2.a.h0_2
-import com.applovin.exoplayer2.dispatch.z0_2
 import com.applovin.impl.adview.activity.dispatch.ActivityClickListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -345,7 +344,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
             getString(R.string.club_level, level)    // Display current level title
 
         // Run once the game container has been laid out
-        binding?.gameContainerRl?.post(z0_2(this, 5))
+        binding?.gameContainerRl?.post(SetupGameViewRunnable(this, 5))
 
         // Start the frame animation of the tool background
         val toolBgAnim = binding?.unlockToolBgImg?.drawable as AnimationDrawable

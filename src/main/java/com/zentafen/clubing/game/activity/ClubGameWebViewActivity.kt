@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.i_2
 import androidx.viewbinding.ViewBindings
 import app.club.callbacks.ClickHandler
 import app.club.callbacks.InlineWebViewClient
@@ -27,7 +26,7 @@ class ClubGameWebViewActivity : ClubBaseActivity<GameWebViewBinding>() {
     @JvmField
     var url:String = ""
     @JvmField
-    var countDownTask: i_2? = null
+    var countDownTask: CountDownRunnable? = null
     /**
      * Views are checked in order close_img, club_game_container, count_down_tv. The exception
      * names the first one that is missing.
@@ -57,7 +56,7 @@ class ClubGameWebViewActivity : ClubBaseActivity<GameWebViewBinding>() {
         url = intent.getStringExtra("club_game_url").takeIf { !it.isNullOrEmpty() } ?: ""
         handler = Handler(Looper.getMainLooper())
         // The task is built with the current count, which starts at 7.
-        countDownTask = i_2(this, count)
+        countDownTask = CountDownRunnable(this, count)
     }
 
     override fun initViews() {

@@ -1,24 +1,20 @@
-package com.applovin.exoplayer2.h;
+package app.sheep.anim;
 
 import android.view.View;
 
 import java.util.List;
 
-import app.sheep.anim.RemoveStepListener;
-import app.sheep.anim.SheepView;
-
 /**
- * The game's own runnable that a shrunk build placed under this name: once the other slot cards
- * have closed up, the three matched cards (indices into the slot snapshot) leave the board, the
- * pick records follow the slot, and an empty board passes the level.
+ * Once the other slot cards have closed up, the three matched cards (indices into the slot
+ * snapshot) leave the board, the pick records follow the slot, and an empty board passes the level.
  */
-public final class c0_2 implements Runnable {
+public final class MatchRemoval implements Runnable {
     public final RemoveStepListener listener;
     public final List<Integer> matches;
     public final List<View> views;
     public final int kind;
 
-    public c0_2(RemoveStepListener listener, List matches, List views, int kind) {
+    public MatchRemoval(RemoveStepListener listener, List matches, List views, int kind) {
         this.listener = listener;
         this.matches = matches;
         this.views = views;

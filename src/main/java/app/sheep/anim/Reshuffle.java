@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.ui;
+package app.sheep.anim;
 
 import android.widget.ImageView;
 
@@ -7,20 +7,15 @@ import com.zentafen.clubing.game.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.sheep.anim.DelayedAnimatorListener;
-import app.sheep.anim.PageRefreshRunnable;
-import app.sheep.anim.SheepView;
-
 /**
- * The game's own runnable that a shrunk build placed under this name: the reshuffle after the
- * refresh shake. The types of the cards left on the board are shuffled over a new layout of the
- * level and the cards are drawn again.
+ * The reshuffle after the refresh shake. The types of the cards left on the board are shuffled over
+ * a new layout of the level and the cards are drawn again.
  */
-public final class n_2 implements Runnable {
+public final class Reshuffle implements Runnable {
     public final DelayedAnimatorListener listener;
     public final int kind;
 
-    public n_2(DelayedAnimatorListener listener, int kind) {
+    public Reshuffle(DelayedAnimatorListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

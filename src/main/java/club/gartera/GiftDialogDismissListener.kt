@@ -1,7 +1,6 @@
-package com.applovin.impl.adview
+package club.gartera
 
 import android.content.DialogInterface
-import club.gartera.ClubGameTabFragment
 import com.zentafen.clubing.game.utils.PrefsStore
 
 /**
@@ -9,7 +8,7 @@ import com.zentafen.clubing.game.utils.PrefsStore
  * and claimed gifts, so the tab reloads its ad count and the gift button, as
  * GameResumeDismissListener does on the game screen.
  */
-class s0_2(private val fragment: ClubGameTabFragment, private val kind: Int) : DialogInterface.OnDismissListener {
+class GiftDialogDismissListener(private val fragment: ClubGameTabFragment, private val kind: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         fragment.adShowCount = PrefsStore.instance.getInt("club_admob_ad_today_show_times", 0)
         fragment.updateGiftVisibility(fragment.binding?.videoGiftImg)

@@ -1,21 +1,17 @@
-package com.applovin.impl.sdk.utils;
+package app.sheep.anim;
 
-import android.view.View;
 import android.widget.ImageView;
 
-import app.sheep.anim.SheepView;
-
 /**
- * The game's own runnable that a shrunk build placed under this name: a board card that auto
- * clear took has turned into a star; it leaves the board, the cards it covered light up, and the
- * last card of an emptied board and slot passes the level.
+ * A board card that auto clear took has turned into a star; it leaves the board, the cards it
+ * covered light up, and the last card of an emptied board and slot passes the level.
  */
-public final class b0_2 implements Runnable {
+public final class AutoClearBoardCardRemoval implements Runnable {
     public final Object listener;
     public final ImageView view;
     public final int kind;
 
-    public b0_2(Object listener, ImageView view, int kind) {
+    public AutoClearBoardCardRemoval(Object listener, ImageView view, int kind) {
         this.listener = listener;
         this.view = view;
         this.kind = kind;

@@ -1,23 +1,20 @@
-package com.appsflyer.internal;
+package app.sheep.anim;
 
 import android.widget.ImageView;
 
 import java.util.List;
 
-import app.sheep.anim.CountListener;
-import app.sheep.anim.SheepView;
-
 /**
- * The game's own runnable that a shrunk build placed under this name: once the slot has closed
- * up after an auto clear, the slot cards it took leave the slot and the board, the pick records
- * follow the slot, and the last card of an emptied board and slot passes the level.
+ * Once the slot has closed up after an auto clear, the slot cards it took leave the slot and the
+ * board, the pick records follow the slot, and the last card of an emptied board and slot passes
+ * the level.
  */
-public final class n_2 implements Runnable {
+public final class AutoClearSlotCardRemoval implements Runnable {
     public final CountListener listener;
     public final List<ImageView> views;
     public final int kind;
 
-    public n_2(CountListener listener, List views, int kind) {
+    public AutoClearSlotCardRemoval(CountListener listener, List views, int kind) {
         this.listener = listener;
         this.views = views;
         this.kind = kind;
