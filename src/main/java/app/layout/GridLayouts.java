@@ -9,7 +9,7 @@ import tasks.Task;
 
 import com.google.android.gms.internal.ads.jz;
 import com.google.android.gms.internal.ads.kz;
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 import com.google.android.gms.internal.ads.zzavg;
 import com.google.android.gms.internal.ads.zzavi;
 import com.google.android.gms.internal.ads.zzawp;
@@ -48,12 +48,12 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutGridSeven(Context c, List types, List locs) {
         List slotTypes = new ArrayList();
         List slotLocs = new ArrayList();
-        int cell = ww.a(c, 41.0f);
-        int rowHeight = ww.a(c, 46.0f);
-        int top = ww.a(c, 0.0f);
-        // Integer division centres eight cells on ww.b(c). When ww.b(c) is smaller than eight
+        int cell = ScreenUtils.dpToPx(c, 41.0f);
+        int rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        int top = ScreenUtils.dpToPx(c, 0.0f);
+        // Integer division centres eight cells on ScreenUtils.screenWidth(c). When ScreenUtils.screenWidth(c) is smaller than eight
         // cells, left goes negative and the grid starts off the left edge.
-        int left = (ww.b(c) - (cell * 8)) / 2;
+        int left = (ScreenUtils.screenWidth(c) - (cell * 8)) / 2;
         int row = 0;
         while (row < 7) {
             List rowLocs = new ArrayList();
@@ -81,17 +81,17 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutFourRows(Context c, List types, List locs) {
         List slotTypes = new ArrayList();
         List slotLocs = new ArrayList();
-        int cell = ww.a(c, 41.0f);
-        int rowHeight = ww.a(c, 46.0f);
+        int cell = ScreenUtils.dpToPx(c, 41.0f);
+        int rowHeight = ScreenUtils.dpToPx(c, 46.0f);
         // The half cell is truncated before it is multiplied. With a cell of 41 this gives 20 * 6
         // = 120, not 123, so the block sits slightly right of exact centre.
-        int left = (ww.b(c) / 2) - (((int) (((float) cell) / 2.0f)) * 6);
-        int top = ww.a(c, 69.0f);
+        int left = (ScreenUtils.screenWidth(c) / 2) - (((int) (((float) cell) / 2.0f)) * 6);
+        int top = ScreenUtils.dpToPx(c, 69.0f);
         for (int row = 0; row < 4; row++) {
             List rowLocs = new ArrayList();
             if (row == 2) {
                 // extra gap between the upper and the lower pair of rows
-                top += ww.a(c, 46.0f);
+                top += ScreenUtils.dpToPx(c, 46.0f);
             }
             for (int col = 0; col < 4; col++) {
                 Double x;
@@ -123,12 +123,12 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutSevenRows(Context c, List types, List locs) {
         List slotTypes = new ArrayList();
         List slotLocs = new ArrayList();
-        int half = ww.a(c, 20.5f);
-        int rowHeight = ww.a(c, 46.0f);
-        int rowShift = ww.a(c, 23.0f);
-        int top = ww.a(c, 0.0f);
-        int cell = ww.a(c, 41.0f);
-        int left = (ww.b(c) - (cell * 8)) / 2;
+        int half = ScreenUtils.dpToPx(c, 20.5f);
+        int rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        int rowShift = ScreenUtils.dpToPx(c, 23.0f);
+        int top = ScreenUtils.dpToPx(c, 0.0f);
+        int cell = ScreenUtils.dpToPx(c, 41.0f);
+        int left = (ScreenUtils.screenWidth(c) - (cell * 8)) / 2;
         for (int row = 0; row < 6; row++) {
             Double[] point;
             List rowLocs = new ArrayList();
@@ -159,10 +159,10 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
             }
             slotLocs.addAll(rowLocs);
         }
-        rowHeight = ww.a(c, 46.0f);
-        top = ww.a(c, 0.0f);
-        cell = ww.a(c, 41.0f);
-        left = (ww.b(c) - (cell * 8)) / 2;
+        rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        top = ScreenUtils.dpToPx(c, 0.0f);
+        cell = ScreenUtils.dpToPx(c, 41.0f);
+        left = (ScreenUtils.screenWidth(c) - (cell * 8)) / 2;
         // This block is laid on the unshifted row grid with type 2. Rows 0, 1, 5 and 6 keep only
         // the slots at cell positions 1 and 6.
         for (int row = 0; row < 7; row++) {
@@ -199,23 +199,23 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutMixedRows(Context c, List types, List locs) {
         List slotTypes = new ArrayList();
         List slotLocs = new ArrayList();
-        int half = ww.a(c, 20.5f);
-        int rowHeight = ww.a(c, 46.0f);
-        ww.a(c, 23.0f);
-        int top = ww.a(c, 4 * 23.0f + 0.0f);
-        ww.a(c, 41.0f);
+        int half = ScreenUtils.dpToPx(c, 20.5f);
+        int rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        ScreenUtils.dpToPx(c, 23.0f);
+        int top = ScreenUtils.dpToPx(c, 4 * 23.0f + 0.0f);
+        ScreenUtils.dpToPx(c, 41.0f);
         for (int row = 0; row < 3; row++) {
             Double[] point;
             List rowLocs = new ArrayList();
             if (row == 0 || row == 2) {
-                point = new Double[]{Double.valueOf((double) ((ww.b(c) / 2) - half)), Double.valueOf(((double) top) + ((double) (rowHeight * row)))};
+                point = new Double[]{Double.valueOf((double) ((ScreenUtils.screenWidth(c) / 2) - half)), Double.valueOf(((double) top) + ((double) (rowHeight * row)))};
                 slotTypes.add(Integer.valueOf(1));
                 rowLocs.add(point);
             } else {
                 // Slots in row 1 are four half-cells apart, starting five half-cells left of
-                // ww.b(c) / 2. The middle one lands at ww.b(c) / 2 - half, the same x as the
+                // ScreenUtils.screenWidth(c) / 2. The middle one lands at ScreenUtils.screenWidth(c) / 2 - half, the same x as the
                 // single slots in rows 0 and 2.
-                int rowLeft = (ww.b(c) / 2) - (half * 5);
+                int rowLeft = (ScreenUtils.screenWidth(c) / 2) - (half * 5);
                 for (int col = 0; col < 3; col++) {
                     // Row 1 is the only row that reaches this branch, so rowHeight equals
                     // rowHeight * row here.
@@ -226,17 +226,17 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
             }
             slotLocs.addAll(rowLocs);
         }
-        ww.a(c, 20.5f);
-        rowHeight = ww.a(c, 46.0f);
-        ww.a(c, 23.0f);
-        top = ww.a(c, 3 * 23.0f + 0.0f);
-        int cell = ww.a(c, 41.0f);
-        int left = (ww.b(c) - (cell * 6)) / 2;
-        int centerLeft = (ww.b(c) / 2) - cell;
+        ScreenUtils.dpToPx(c, 20.5f);
+        rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        ScreenUtils.dpToPx(c, 23.0f);
+        top = ScreenUtils.dpToPx(c, 3 * 23.0f + 0.0f);
+        int cell = ScreenUtils.dpToPx(c, 41.0f);
+        int left = (ScreenUtils.screenWidth(c) - (cell * 6)) / 2;
+        int centerLeft = (ScreenUtils.screenWidth(c) / 2) - cell;
         for (int row = 0; row < 4; row++) {
             List rowLocs = new ArrayList();
             Double[] point;
-            // Rows 0 and 3 hold two slots starting one cell left of ww.b(c) / 2. Rows 1 and 2 hold
+            // Rows 0 and 3 hold two slots starting one cell left of ScreenUtils.screenWidth(c) / 2. Rows 1 and 2 hold
             // six slots centred as a block.
             if (row == 0 || row == 3) {
                 for (int col = 0; col < 2; col++) {
@@ -265,12 +265,12 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutTwoBlocks(Context c, List types, List locs) {
         List slotTypes = new ArrayList();
         List slotLocs = new ArrayList();
-        ww.a(c, 20.5f);
-        int rowHeight = ww.a(c, 46.0f);
-        ww.a(c, 23.0f);
-        int top = ww.a(c, (2 * 23.0f) + 0.0f);
-        int cell = ww.a(c, 41.0f);
-        int left = (ww.b(c) - (cell * 3)) / 2;
+        ScreenUtils.dpToPx(c, 20.5f);
+        int rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        ScreenUtils.dpToPx(c, 23.0f);
+        int top = ScreenUtils.dpToPx(c, (2 * 23.0f) + 0.0f);
+        int cell = ScreenUtils.dpToPx(c, 41.0f);
+        int left = (ScreenUtils.screenWidth(c) - (cell * 3)) / 2;
         for (int block = 0; block < 2; block++) {
             List blockLocs = new ArrayList();
             for (int row = 0; row < 2; row++) {
@@ -284,12 +284,12 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
             }
             slotLocs.addAll(blockLocs);
         }
-        ww.a(c, 20.5f);
-        rowHeight = ww.a(c, 46.0f);
-        ww.a(c, 23.0f);
-        top = ww.a(c, (1 * 23.0f) + 0.0f);
-        cell = ww.a(c, 41.0f);
-        left = (ww.b(c) - (cell * 4)) / 2;
+        ScreenUtils.dpToPx(c, 20.5f);
+        rowHeight = ScreenUtils.dpToPx(c, 46.0f);
+        ScreenUtils.dpToPx(c, 23.0f);
+        top = ScreenUtils.dpToPx(c, (1 * 23.0f) + 0.0f);
+        cell = ScreenUtils.dpToPx(c, 41.0f);
+        left = (ScreenUtils.screenWidth(c) - (cell * 4)) / 2;
         for (int block = 0; block < 2; block++) {
             List blockLocs = new ArrayList();
             for (int row = 0; row < 3; row++) {
@@ -315,21 +315,21 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
         // of 1 gets two. Added slots are always type 1. zoneType only moves x left by that many
         // half-cells, and rowIndex sets y. A remainder of 0 adds nothing.
         if (existingSize % 3 == 2) {
-            int w = ww.a(ctx, 20.5f);
-            int hSpacing = ww.a(ctx, 23.0f);
-            int topOffset = ww.a(ctx, 0.0f);
+            int w = ScreenUtils.dpToPx(ctx, 20.5f);
+            int hSpacing = ScreenUtils.dpToPx(ctx, 23.0f);
+            int topOffset = ScreenUtils.dpToPx(ctx, 0.0f);
             Double[] point = new Double[]{
-                Double.valueOf((double) ((ww.b(ctx) / 2) - (w * zoneType))),
+                Double.valueOf((double) ((ScreenUtils.screenWidth(ctx) / 2) - (w * zoneType))),
                 Double.valueOf((double) topOffset + (double) (hSpacing * rowIndex))
             };
             types.add(Integer.valueOf(1));
             locs.add(point);
         } else if (existingSize % 3 == 1) {
-            int w = ww.a(ctx, 20.5f);
-            int hSpacing = ww.a(ctx, 23.0f);
-            int topOffset = ww.a(ctx, 0.0f);
+            int w = ScreenUtils.dpToPx(ctx, 20.5f);
+            int hSpacing = ScreenUtils.dpToPx(ctx, 23.0f);
+            int topOffset = ScreenUtils.dpToPx(ctx, 0.0f);
             Double[] point1 = new Double[]{
-                Double.valueOf((double) ((ww.b(ctx) / 2) - (w * zoneType))),
+                Double.valueOf((double) ((ScreenUtils.screenWidth(ctx) / 2) - (w * zoneType))),
                 Double.valueOf((double) topOffset + (double) (hSpacing * rowIndex))
             };
             // The second slot sits two half-cells to the right of the first, on the same y.
@@ -351,11 +351,11 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutWideGrid(Context ctx, List types, List locs) {
         List rowsA = new ArrayList();
         List locsA = new ArrayList();
-        int rowHeight = ww.a(ctx, 46.0f);
-        int half = ww.a(ctx, 20.5f);
-        int top = ww.a(ctx, 0.0f);
-        int cell = ww.a(ctx, 41.0f);
-        int left = (ww.b(ctx) - (cell * 8)) / 2;
+        int rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        int half = ScreenUtils.dpToPx(ctx, 20.5f);
+        int top = ScreenUtils.dpToPx(ctx, 0.0f);
+        int cell = ScreenUtils.dpToPx(ctx, 41.0f);
+        int left = (ScreenUtils.screenWidth(ctx) - (cell * 8)) / 2;
         for (int i = 0; i < 6; i++) {
             List rowLocs = new ArrayList();
             if (i == 0 || i == 5) {
@@ -402,11 +402,11 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
             }
             locsA.addAll(rowLocs);
         }
-        rowHeight = ww.a(ctx, 46.0f);
-        ww.a(ctx, 20.5f);
-        top = ww.a(ctx, 0.0f);
-        cell = ww.a(ctx, 41.0f);
-        left = (ww.b(ctx) - (cell * 8)) / 2;
+        rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        ScreenUtils.dpToPx(ctx, 20.5f);
+        top = ScreenUtils.dpToPx(ctx, 0.0f);
+        cell = ScreenUtils.dpToPx(ctx, 41.0f);
+        left = (ScreenUtils.screenWidth(ctx) - (cell * 8)) / 2;
         // Per-row counts are 2, 4, 6, 8, 6, 4, 2. Each row keeps slots at both outer edges and
         // leaves the middle open, except row 3, which is full.
         for (int i = 0; i < 7; i++) {
@@ -484,10 +484,10 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutEightColumns(Context ctx, List types, List locs) {
         List rowsA = new ArrayList();
         List locsA = new ArrayList();
-        int cell = ww.a(ctx, 41.0f);
-        int rowHeight = ww.a(ctx, 46.0f);
-        int top = ww.a(ctx, 69.0f);
-        int left = (ww.b(ctx) - (cell * 8)) / 2;
+        int cell = ScreenUtils.dpToPx(ctx, 41.0f);
+        int rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        int top = ScreenUtils.dpToPx(ctx, 69.0f);
+        int left = (ScreenUtils.screenWidth(ctx) - (cell * 8)) / 2;
         for (int i = 0; i < 4; i++) {
             List rowLocs = new ArrayList();
             for (int k = 0; k < 8; k++) {
@@ -510,17 +510,17 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
      * seven in rows 1, 2, 5 and 6, and three in rows 3 and 4, which makes 35.
      */
     public static void addSideSlots(Context ctx, List types, List locs, int targetType) {
-        int half = ww.a(ctx, 20.5f);
-        int cell = ww.a(ctx, 41.0f);
-        int rowHeight = ww.a(ctx, 46.0f);
-        int top = ww.a(ctx, 0.0f);
+        int half = ScreenUtils.dpToPx(ctx, 20.5f);
+        int cell = ScreenUtils.dpToPx(ctx, 41.0f);
+        int rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        int top = ScreenUtils.dpToPx(ctx, 0.0f);
         // Centres seven cells, unlike the eight-cell layouts.
-        int left = (ww.b(ctx) - (cell * 7)) / 2;
+        int left = (ScreenUtils.screenWidth(ctx) - (cell * 7)) / 2;
         for (int l = 0; l < 7; l++) {
             List rowLocs = new ArrayList();
             if (l == 0) {
                 Double[] pt = {
-                    Double.valueOf((double) ((ww.b(ctx) / 2) - half)),
+                    Double.valueOf((double) ((ScreenUtils.screenWidth(ctx) / 2) - half)),
                     Double.valueOf((double) top)
                 };
                 types.add(Integer.valueOf(targetType));
@@ -549,14 +549,14 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     public static void layoutTriangle(Context ctx, List types, List locs) {
         List rowsA = new ArrayList();
         List locsA = new ArrayList();
-        int half = ww.a(ctx, 20.5f);
-        int rowHeight = ww.a(ctx, 46.0f);
-        int top = ww.a(ctx, 0.0f);
+        int half = ScreenUtils.dpToPx(ctx, 20.5f);
+        int rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        int top = ScreenUtils.dpToPx(ctx, 0.0f);
         for (int row = 0; row < 7; row++) {
             List rowLocs = new ArrayList();
             if (row == 0) {
                 Double[] pt = {
-                    Double.valueOf((double) ((ww.b(ctx) / 2) - half)),
+                    Double.valueOf((double) ((ScreenUtils.screenWidth(ctx) / 2) - half)),
                     Double.valueOf((double) top + (double) (rowHeight * row))
                 };
                 rowsA.add(1);
@@ -567,7 +567,7 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
                 // same x as the special case.
                 for (int col = 0; col < row + 1; col++) {
                     Double[] pt2 = {
-                        Double.valueOf((double) ((ww.b(ctx) / 2) - ((row + 1 - (col * 2)) * half))),
+                        Double.valueOf((double) ((ScreenUtils.screenWidth(ctx) / 2) - ((row + 1 - (col * 2)) * half))),
                         Double.valueOf((double) top + (double) (rowHeight * row))
                     };
                     rowsA.add(1);
@@ -594,14 +594,14 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
      */
     public static void addOffsetRows(Context ctx, List types, List locs,
                                      int slotType, int gap, int offset) {
-        int half = ww.a(ctx, 20.5f);
-        int rowHeight = ww.a(ctx, 46.0f);
-        ww.a(ctx, 23.0f);
-        int top = ww.a(ctx, (offset + 1) * 23.0f + 0.0f);
-        int cell = ww.a(ctx, 41.0f);
-        // gap moves the whole shape right by gap half-cells from ww.b(c) / 2. Negative gap moves
+        int half = ScreenUtils.dpToPx(ctx, 20.5f);
+        int rowHeight = ScreenUtils.dpToPx(ctx, 46.0f);
+        ScreenUtils.dpToPx(ctx, 23.0f);
+        int top = ScreenUtils.dpToPx(ctx, (offset + 1) * 23.0f + 0.0f);
+        int cell = ScreenUtils.dpToPx(ctx, 41.0f);
+        // gap moves the whole shape right by gap half-cells from ScreenUtils.screenWidth(c) / 2. Negative gap moves
         // it left.
-        int offsetPx = (half * gap) + (ww.b(ctx) / 2);
+        int offsetPx = (half * gap) + (ScreenUtils.screenWidth(ctx) / 2);
         for (int i = 0; i < 5; i++) {
             List rowLocs = new ArrayList();
             if (i == 0) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.applovin.impl.mediation.debugger.ui.a.q
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.ww
+import com.zentafen.clubing.game.utils.ScreenUtils
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.utils.PrefsStore
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
@@ -49,21 +49,21 @@ class ShareDialog(activity: Activity) : BaseDialog<ViewBinding>(
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_world_app_logo)
-                .transform(RoundedCorners(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ScreenUtils.dpToPx(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share2Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_bubble_shooter_logo)
-                .transform(RoundedCorners(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ScreenUtils.dpToPx(activity, 5F)))
                 .into(imgView)
         }
         (binding as ShareDialogBinding?)?.share3Img?.let { imgView ->
             Glide
                 .with(imgView)
                 .load(R.mipmap.club_lucky_puzzle_logo)
-                .transform(RoundedCorners(ww.a(activity, 5F)))
+                .transform(RoundedCorners(ScreenUtils.dpToPx(activity, 5F)))
                 .into(imgView)
         }
 

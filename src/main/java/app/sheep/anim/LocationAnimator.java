@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 import com.zentafen.clubing.game.R;
 
 public final class LocationAnimator implements ValueAnimator.AnimatorUpdateListener {
@@ -29,11 +29,11 @@ public final class LocationAnimator implements ValueAnimator.AnimatorUpdateListe
             layoutParams.leftMargin = location[0].intValue();
             layoutParams.topMargin = location[1].intValue();
         } else {
-            layoutParams.leftMargin = (int) (((ww.b(sheepView.context) / 2) - (ww.a(sheepView.context, 322.0f) / 2) + ((double) ww.a(sheepView.context, 23.0f)) * location[0]));
+            layoutParams.leftMargin = (int) (((ScreenUtils.screenWidth(sheepView.context) / 2) - (ScreenUtils.dpToPx(sheepView.context, 322.0f) / 2) + ((double) ScreenUtils.dpToPx(sheepView.context, 23.0f)) * location[0]));
             // Only topMargin is animated. The computed top is divided by 100 and scaled by the
             // value, so 50 lands halfway and 100 at full, before the fixed offsets are subtracted.
-            layoutParams.topMargin = (int) (((((sheepView.context.getResources().getDisplayMetrics().heightPixels / 2.0d) - (((double) ww.a(sheepView.context, 368.0f)) / 2.0d)) + ((location[1] + 2.0d) * ((double) ww.a(sheepView.context, 23.0f)))) / 100.0d) * ((double) floatValue) - ((double) ww.a(sheepView.context, 46.0f)));
-            layoutParams.topMargin -= ww.a(sheepView.context, 206.0f);
+            layoutParams.topMargin = (int) (((((sheepView.context.getResources().getDisplayMetrics().heightPixels / 2.0d) - (((double) ScreenUtils.dpToPx(sheepView.context, 368.0f)) / 2.0d)) + ((location[1] + 2.0d) * ((double) ScreenUtils.dpToPx(sheepView.context, 23.0f)))) / 100.0d) * ((double) floatValue) - ((double) ScreenUtils.dpToPx(sheepView.context, 46.0f)));
+            layoutParams.topMargin -= ScreenUtils.dpToPx(sheepView.context, 206.0f);
         }
         imageView.setLayoutParams(layoutParams);
     }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 import com.zentafen.clubing.game.R;
 
 import java.util.List;
@@ -62,11 +62,11 @@ public final class MatchSettleListener implements Animation.AnimationListener {
 
                         int offset11 = sheepView.slotBackground.getLeft();
                         int offset12 = 11; //slot起始位置的x
-                        int offset21 = (int) (offset11 + ww.a(sheepView.context, offset12));
+                        int offset21 = (int) (offset11 + ScreenUtils.dpToPx(sheepView.context, offset12));
                         int sheepWidth = 38; //每个Sheep在slot中的间隔宽度
                         // With pics A,B,B,B,C matching B, the tile at index 4 has diff 3 and moves
                         // to slot 1.
-                        int newX = (count - diff) * ww.a(sheepView.context, sheepWidth) + offset21;
+                        int newX = (count - diff) * ScreenUtils.dpToPx(sheepView.context, sheepWidth) + offset21;
                         final ValueAnimator x = ValueAnimator.ofFloat(0, (float) 1);
                         x.setDuration(200);
                         x.setInterpolator(new AccelerateInterpolator());

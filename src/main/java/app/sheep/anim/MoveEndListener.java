@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public final class MoveEndListener implements Animation.AnimationListener
 		FrameLayout.LayoutParams startParams = (FrameLayout.LayoutParams) view.getLayoutParams();
 		int startX = startParams.getMarginStart();
 		int startY = startParams.topMargin;
-		int endY = sheepView.getHeight() - ww.a(sheepView.context, 55.0F);
+		int endY = sheepView.getHeight() - ScreenUtils.dpToPx(sheepView.context, 55.0F);
 		int left = sheepView.slotBackground.getLeft();
-		int slotStart = ww.a(sheepView.context, 11.0F) + left;
-		int step = ww.a(sheepView.context, 38.0F);
+		int slotStart = ScreenUtils.dpToPx(sheepView.context, 11.0F) + left;
+		int step = ScreenUtils.dpToPx(sheepView.context, 38.0F);
 		// 移到槽里最后一个位置
 		int endX = (tiles.size() - 1) * step + slotStart;
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -53,15 +53,15 @@ public final class MoveEndListener implements Animation.AnimationListener
 		// the animate flag and otherTiles as the positions.
 		move.addListener(new ClearCheckListener(sheepView, removing, tiles, otherTiles));
 
-		int startWidth = ww.a(sheepView.context, 41.0F);
-		int endWidth = ww.a(sheepView.context, 36.0F);
+		int startWidth = ScreenUtils.dpToPx(sheepView.context, 41.0F);
+		int endWidth = ScreenUtils.dpToPx(sheepView.context, 36.0F);
 		ValueAnimator width = ValueAnimator.ofFloat(0.0F, 1.0F);
 		width.setDuration(200L);
 		width.setInterpolator(new LinearInterpolator());
 		width.addUpdateListener(new WidthAnimator(params, startWidth, endWidth, view));
 
-		int startHeight = ww.a(sheepView.context, 46.0F);
-		int endHeight = ww.a(sheepView.context, 40.0F);
+		int startHeight = ScreenUtils.dpToPx(sheepView.context, 46.0F);
+		int endHeight = ScreenUtils.dpToPx(sheepView.context, 40.0F);
 		ValueAnimator height = ValueAnimator.ofFloat(0.0F, 1.0F);
 		height.setDuration(200L);
 		height.setInterpolator(new LinearInterpolator());

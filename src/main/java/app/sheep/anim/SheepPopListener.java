@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 import com.zentafen.clubing.game.R;
 
 import java.util.List;
@@ -91,8 +91,8 @@ public final class SheepPopListener implements Animation.AnimationListener {
                                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                                 float oldX = params.leftMargin;
                                 int left = sheepView.slotBackground.getLeft();
-                                int slotStart = ww.a(sheepView.context, 11.0F) + left;
-                                int newX = (i - shift) * ww.a(sheepView.context, 38.0F) + slotStart;
+                                int slotStart = ScreenUtils.dpToPx(sheepView.context, 11.0F) + left;
+                                int newX = (i - shift) * ScreenUtils.dpToPx(sheepView.context, 38.0F) + slotStart;
                                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                                 animator.setDuration(200L);
                                 animator.setInterpolator(new AccelerateInterpolator());

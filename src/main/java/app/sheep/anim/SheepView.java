@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.applovin.impl.mediation.debugger.ui.a.q;
-import com.google.android.gms.internal.ads.ww;
+import com.zentafen.clubing.game.utils.ScreenUtils;
 import com.zentafen.clubing.game.R;
 import com.zentafen.clubing.game.utils.PrefsStore;
 
@@ -126,14 +126,14 @@ public final class SheepView extends FrameLayout {
                         marginAnimator.addListener(new ShowEndListener(sheepView3, cardParams, newLeftMargin, newTopMargin, move));
                         // The card grows from the smaller slot size back to 41 × 46, the board
                         // size used in setupCard.
-                        int widthMin = ww.a(sheepView3.context, 36.0f);
-                        int widthMax = ww.a(sheepView3.context, 41.0f);
+                        int widthMin = ScreenUtils.dpToPx(sheepView3.context, 36.0f);
+                        int widthMax = ScreenUtils.dpToPx(sheepView3.context, 41.0f);
                         ValueAnimator widthAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         widthAnimator.setDuration(200);
                         widthAnimator.setInterpolator(new LinearInterpolator());
                         widthAnimator.addUpdateListener(new WidthUpdater(cardParams, widthMin, widthMax, move));
-                        int heightMin = ww.a(sheepView3.context, 40.0f);
-                        int heightMax = ww.a(sheepView3.context, 46.0f);
+                        int heightMin = ScreenUtils.dpToPx(sheepView3.context, 40.0f);
+                        int heightMax = ScreenUtils.dpToPx(sheepView3.context, 46.0f);
                         ValueAnimator heightAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         heightAnimator.setDuration(200);
                         heightAnimator.setInterpolator(new LinearInterpolator());
@@ -181,22 +181,22 @@ public final class SheepView extends FrameLayout {
         this.slotBackground.setScaleType(ImageView.ScaleType.FIT_XY);
         this.slotBackground.setAdjustViewBounds(true);
         FrameLayout.LayoutParams bgParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        bgParams.leftMargin = ww.a(context, 16.0f);
-        bgParams.rightMargin = ww.a(context, 16.0f);
+        bgParams.leftMargin = ScreenUtils.dpToPx(context, 16.0f);
+        bgParams.rightMargin = ScreenUtils.dpToPx(context, 16.0f);
         this.slotBackground.setLayoutParams(bgParams);
         ImageView imageView2 = new ImageView(context);
         this.leftAdImage = imageView2;
         imageView2.setImageResource(R.mipmap.club_card_slot_ad_img);
         FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
-        leftParams.rightMargin = ww.a(context, 66.0f);
-        leftParams.bottomMargin = ww.a(context, 16.0f);
+        leftParams.rightMargin = ScreenUtils.dpToPx(context, 66.0f);
+        leftParams.bottomMargin = ScreenUtils.dpToPx(context, 16.0f);
         this.leftAdImage.setLayoutParams(leftParams);
         ImageView imageView3 = new ImageView(context);
         this.rightAdImage = imageView3;
         imageView3.setImageResource(R.mipmap.club_card_slot_ad_img);
         FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
-        rightParams.rightMargin = ww.a(context, 29.0f);
-        rightParams.bottomMargin = ww.a(context, 16.0f);
+        rightParams.rightMargin = ScreenUtils.dpToPx(context, 29.0f);
+        rightParams.bottomMargin = ScreenUtils.dpToPx(context, 16.0f);
         this.rightAdImage.setLayoutParams(rightParams);
         addView(this.slotBackground);
         addView(this.leftAdImage);
@@ -416,10 +416,10 @@ public final class SheepView extends FrameLayout {
                     int startX = params.getMarginStart();
                     int startY = params.topMargin;
                     // The target's vertical position is this view's height minus the slot strip's
-                    // height, plus an inset of ww.a(context, 8). The same inset is added to the
+                    // height, plus an inset of ScreenUtils.dpToPx(context, 8). The same inset is added to the
                     // horizontal start.
-                    int targetY = (sheepView.getHeight() - sheepView.slotBackground.getHeight()) + ww.a(sheepView.context, 8.0f);
-                    int targetX = ((ww.b(sheepView.context) - sheepView.slotBackground.getWidth()) / 2) + ww.a(sheepView.context, 8.0f);
+                    int targetY = (sheepView.getHeight() - sheepView.slotBackground.getHeight()) + ScreenUtils.dpToPx(sheepView.context, 8.0f);
+                    int targetX = ((ScreenUtils.screenWidth(sheepView.context) - sheepView.slotBackground.getWidth()) / 2) + ScreenUtils.dpToPx(sheepView.context, 8.0f);
                     ValueAnimator moveAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     moveAnimator.setDuration(400L);
                     moveAnimator.setInterpolator(new AccelerateInterpolator());
@@ -490,14 +490,14 @@ public final class SheepView extends FrameLayout {
             List list = this.positions;
             ArrayList arrayList2 = new ArrayList();
             ArrayList arrayList3 = new ArrayList();
-            int a = ww.a(context2, 20.5f);
-            int a2 = ww.a(context2, 46.0f);
-            int a3 = ww.a(context2, 23.0f);
-            int a4 = ww.a(context2, 92.0f);
-            int a5 = ww.a(context2, 41.0f);
-            // Since 6 × 20.5 = 3 × 41, b is half of what ww.b leaves after three 41-wide columns,
+            int a = ScreenUtils.dpToPx(context2, 20.5f);
+            int a2 = ScreenUtils.dpToPx(context2, 46.0f);
+            int a3 = ScreenUtils.dpToPx(context2, 23.0f);
+            int a4 = ScreenUtils.dpToPx(context2, 92.0f);
+            int a5 = ScreenUtils.dpToPx(context2, 41.0f);
+            // Since 6 × 20.5 = 3 × 41, b is half of what ScreenUtils.screenWidth leaves after three 41-wide columns,
             // which centres the three columns.
-            int b = (ww.b(context2) - (a * 6)) / 2;
+            int b = (ScreenUtils.screenWidth(context2) - (a * 6)) / 2;
             for (int i4 = 0; i4 < 3; i4++) {
                 ArrayList arrayList4 = new ArrayList();
                 for (int i5 = 0; i5 < 3; i5++) {
@@ -509,14 +509,14 @@ public final class SheepView extends FrameLayout {
                 }
                 arrayList3.addAll(arrayList4);
             }
-            ww.a(context2, 20.5f);
-            int a7 = ww.a(context2, 46.0f);
-            int a8 = ww.a(context2, 23.0f);
+            ScreenUtils.dpToPx(context2, 20.5f);
+            int a7 = ScreenUtils.dpToPx(context2, 46.0f);
+            int a8 = ScreenUtils.dpToPx(context2, 23.0f);
             // The second layer starts at 115 + 23 instead of 92 + 23, so its rows sit half a row
             // (23 of 46) below the first layer's.
-            int a9 = ww.a(context2, 115.0f);
-            int a10 = ww.a(context2, 41.0f);
-            int b2 = (ww.b(context2) - (a10 * 4)) / 2;
+            int a9 = ScreenUtils.dpToPx(context2, 115.0f);
+            int a10 = ScreenUtils.dpToPx(context2, 41.0f);
+            int b2 = (ScreenUtils.screenWidth(context2) - (a10 * 4)) / 2;
             for (int i6 = 0; i6 < 3; i6++) {
                 ArrayList arrayList5 = new ArrayList();
                 for (int i7 = 0; i7 < 4; i7++) {
@@ -539,12 +539,12 @@ public final class SheepView extends FrameLayout {
             List list2 = this.positions;
             ArrayList arrayList7 = new ArrayList();
             ArrayList arrayList8 = new ArrayList();
-            int a11 = ww.a(context3, 20.5f);
-            int a12 = ww.a(context3, 46.0f);
-            int a13 = ww.a(context3, 23.0f);
-            int a14 = ww.a(context3, 69.0f);
-            int a15 = ww.a(context3, 41.0f);
-            int b3 = ww.b(context3) / 2;
+            int a11 = ScreenUtils.dpToPx(context3, 20.5f);
+            int a12 = ScreenUtils.dpToPx(context3, 46.0f);
+            int a13 = ScreenUtils.dpToPx(context3, 23.0f);
+            int a14 = ScreenUtils.dpToPx(context3, 69.0f);
+            int a15 = ScreenUtils.dpToPx(context3, 41.0f);
+            int b3 = ScreenUtils.screenWidth(context3) / 2;
             for (int i8 = 0; i8 < 4; i8++) {
                 ArrayList arrayList9 = new ArrayList();
                 if (i8 == 0 || i8 == 3) {
@@ -590,12 +590,12 @@ public final class SheepView extends FrameLayout {
             List list3 = this.positions;
             ArrayList arrayList11 = new ArrayList();
             ArrayList arrayList12 = new ArrayList();
-            int a17 = ww.a(context4, 20.5f);
-            int a18 = ww.a(context4, 46.0f);
-            int a19 = ww.a(context4, 23.0f);
-            int a20 = ww.a(context4, 46.0f);
-            int a21 = ww.a(context4, 41.0f);
-            int b4 = ww.b(context4) / 2;
+            int a17 = ScreenUtils.dpToPx(context4, 20.5f);
+            int a18 = ScreenUtils.dpToPx(context4, 46.0f);
+            int a19 = ScreenUtils.dpToPx(context4, 23.0f);
+            int a20 = ScreenUtils.dpToPx(context4, 46.0f);
+            int a21 = ScreenUtils.dpToPx(context4, 41.0f);
+            int b4 = ScreenUtils.screenWidth(context4) / 2;
             for (int i11 = 0; i11 < 6; i11++) {
                 ArrayList arrayList13 = new ArrayList();
                 if (i11 == 0) {
@@ -648,13 +648,13 @@ public final class SheepView extends FrameLayout {
             List list4 = this.positions;
             ArrayList arrayList15 = new ArrayList();
             ArrayList arrayList16 = new ArrayList();
-            int a22 = ww.a(context5, 20.5f);
-            int a23 = ww.a(context5, 46.0f);
-            int a24 = ww.a(context5, 23.0f);
-            int a25 = ww.a(context5, 69.0f);
-            int a26 = ww.a(context5, 41.0f);
-            // Eight 41-wide columns are centred across ww.b, and b5 is the left edge of column 0.
-            int b5 = (ww.b(context5) - (a26 * 8)) / 2;
+            int a22 = ScreenUtils.dpToPx(context5, 20.5f);
+            int a23 = ScreenUtils.dpToPx(context5, 46.0f);
+            int a24 = ScreenUtils.dpToPx(context5, 23.0f);
+            int a25 = ScreenUtils.dpToPx(context5, 69.0f);
+            int a26 = ScreenUtils.dpToPx(context5, 41.0f);
+            // Eight 41-wide columns are centred across ScreenUtils.screenWidth, and b5 is the left edge of column 0.
+            int b5 = (ScreenUtils.screenWidth(context5) - (a26 * 8)) / 2;
             for (int i17 = 0; i17 < 3; i17++) {
                 ArrayList arrayList17 = new ArrayList();
                 if (i17 == 0 || i17 == 2) {
@@ -687,13 +687,13 @@ public final class SheepView extends FrameLayout {
                 }
                 arrayList16.addAll(arrayList17);
             }
-            int a27 = ww.a(context5, 46.0f);
-            ww.a(context5, 23.0f);
+            int a27 = ScreenUtils.dpToPx(context5, 46.0f);
+            ScreenUtils.dpToPx(context5, 23.0f);
             // The second layer starts 23 higher than the first, so the layers are offset by half a
             // row.
-            int a28 = ww.a(context5, 69.0f);
-            int a29 = ww.a(context5, 41.0f);
-            int b6 = (ww.b(context5) - (a29 * 8)) / 2;
+            int a28 = ScreenUtils.dpToPx(context5, 69.0f);
+            int a29 = ScreenUtils.dpToPx(context5, 41.0f);
+            int b6 = (ScreenUtils.screenWidth(context5) - (a29 * 8)) / 2;
             for (int i20 = 0; i20 < 4; i20++) {
                 ArrayList arrayList18 = new ArrayList();
                 if (i20 == 0 || i20 == 3) {
@@ -726,10 +726,10 @@ public final class SheepView extends FrameLayout {
             List list5 = this.positions;
             ArrayList arrayList20 = new ArrayList();
             ArrayList arrayList21 = new ArrayList();
-            int a30 = ww.a(context6, 46.0f);
-            int a31 = ww.a(context6, 0.0f);
-            int a32 = ww.a(context6, 41.0f);
-            int b7 = (ww.b(context6) - (a32 * 8)) / 2;
+            int a30 = ScreenUtils.dpToPx(context6, 46.0f);
+            int a31 = ScreenUtils.dpToPx(context6, 0.0f);
+            int a32 = ScreenUtils.dpToPx(context6, 41.0f);
+            int b7 = (ScreenUtils.screenWidth(context6) - (a32 * 8)) / 2;
             for (int i23 = 0; i23 < 7; i23++) {
                 ArrayList arrayList22 = new ArrayList();
                 if (i23 == 0 || i23 == 6) {
@@ -768,10 +768,10 @@ public final class SheepView extends FrameLayout {
                 }
                 arrayList21.addAll(arrayList22);
             }
-            int a33 = ww.a(context6, 46.0f);
-            int a34 = ww.a(context6, 0.0f);
-            int a35 = ww.a(context6, 41.0f);
-            int b8 = (ww.b(context6) - (a35 * 8)) / 2;
+            int a33 = ScreenUtils.dpToPx(context6, 46.0f);
+            int a34 = ScreenUtils.dpToPx(context6, 0.0f);
+            int a35 = ScreenUtils.dpToPx(context6, 41.0f);
+            int b8 = (ScreenUtils.screenWidth(context6) - (a35 * 8)) / 2;
             for (int i27 = 0; i27 < 7; i27++) {
                 ArrayList arrayList23 = new ArrayList();
                 if (i27 == 0 || i27 == 6) {
@@ -815,12 +815,12 @@ public final class SheepView extends FrameLayout {
             List list7 = this.positions;
             ArrayList arrayList28 = new ArrayList();
             ArrayList arrayList29 = new ArrayList();
-            ww.a(context8, 20.5f);
-            int a37 = ww.a(context8, 46.0f);
-            int a38 = ww.a(context8, 23.0f);
-            int a39 = ww.a(context8, 0.0f);
-            int a40 = ww.a(context8, 41.0f);
-            int b9 = (ww.b(context8) - (a40 * 8)) / 2;
+            ScreenUtils.dpToPx(context8, 20.5f);
+            int a37 = ScreenUtils.dpToPx(context8, 46.0f);
+            int a38 = ScreenUtils.dpToPx(context8, 23.0f);
+            int a39 = ScreenUtils.dpToPx(context8, 0.0f);
+            int a40 = ScreenUtils.dpToPx(context8, 41.0f);
+            int b9 = (ScreenUtils.screenWidth(context8) - (a40 * 8)) / 2;
             for (int i30 = 0; i30 < 4; i30++) {
                 ArrayList arrayList30 = new ArrayList();
                 if (i30 < 2) {
@@ -840,11 +840,11 @@ public final class SheepView extends FrameLayout {
                 }
                 arrayList29.addAll(arrayList30);
             }
-            int a41 = ww.a(context8, 46.0f);
-            ww.a(context8, 20.5f);
-            int a42 = ww.a(context8, 0.0f);
-            int a43 = ww.a(context8, 41.0f);
-            int b10 = (ww.b(context8) - (a43 * 8)) / 2;
+            int a41 = ScreenUtils.dpToPx(context8, 46.0f);
+            ScreenUtils.dpToPx(context8, 20.5f);
+            int a42 = ScreenUtils.dpToPx(context8, 0.0f);
+            int a43 = ScreenUtils.dpToPx(context8, 41.0f);
+            int b10 = (ScreenUtils.screenWidth(context8) - (a43 * 8)) / 2;
             for (int i33 = 0; i33 < 6; i33++) {
                 ArrayList arrayList31 = new ArrayList();
                 if (i33 < 3) {
@@ -873,10 +873,10 @@ public final class SheepView extends FrameLayout {
             List list8 = this.positions;
             ArrayList arrayList33 = new ArrayList();
             ArrayList arrayList34 = new ArrayList();
-            int a44 = ww.a(context9, 20.5f);
-            int a45 = ww.a(context9, 41.0f);
-            int a46 = ww.a(context9, 46.0f);
-            int a47 = ww.a(context9, 0.0f);
+            int a44 = ScreenUtils.dpToPx(context9, 20.5f);
+            int a45 = ScreenUtils.dpToPx(context9, 41.0f);
+            int a46 = ScreenUtils.dpToPx(context9, 46.0f);
+            int a47 = ScreenUtils.dpToPx(context9, 0.0f);
             for (int i36 = 0; i36 < 8; i36++) {
                 ArrayList arrayList35 = new ArrayList();
                 if (i36 < 3) {
@@ -885,9 +885,9 @@ public final class SheepView extends FrameLayout {
                         if (i37 < 2) {
                             // In half-widths from the centre, row 0 gives -7, -5, +3 and +5, row 1
                             // gives -6, -4, +2 and +4, and row 2 gives -5, -3, +1 and +3.
-                            dArr14[0] = Double.valueOf((double) ((ww.b(context9) / 2) - ((7 - i36 - (i37 * 2)) * a44)));
+                            dArr14[0] = Double.valueOf((double) ((ScreenUtils.screenWidth(context9) / 2) - ((7 - i36 - (i37 * 2)) * a44)));
                         } else {
-                            dArr14[0] = Double.valueOf((double) ((((i37 * 2) - 1 - i36) * a44) + (ww.b(context9) / 2)));
+                            dArr14[0] = Double.valueOf((double) ((((i37 * 2) - 1 - i36) * a44) + (ScreenUtils.screenWidth(context9) / 2)));
                         }
                         dArr14[1] = Double.valueOf(((double) a47) + (a46 * i36));
                         arrayList33.add(1);
@@ -899,9 +899,9 @@ public final class SheepView extends FrameLayout {
                         if (i38 == 0) {
                             // Rows 3 and 4 hold two cards whose left edges are one card width left
                             // of the centre and at the centre.
-                            dArr16[0] = Double.valueOf((double) ((ww.b(context9) / 2) - a45));
+                            dArr16[0] = Double.valueOf((double) ((ScreenUtils.screenWidth(context9) / 2) - a45));
                         } else {
-                            dArr16[0] = Double.valueOf((double) (ww.b(context9) / 2));
+                            dArr16[0] = Double.valueOf((double) (ScreenUtils.screenWidth(context9) / 2));
                         }
                         dArr16[1] = Double.valueOf(((double) a47) + (a46 * i36));
                         arrayList33.add(1);
@@ -913,9 +913,9 @@ public final class SheepView extends FrameLayout {
                         if (i39 < 2) {
                             // Rows 5 to 7 give -5, -3, +1, +3, then -6, -4, +2, +4, then -7, -5,
                             // +3, +5, mirroring rows 2 to 0.
-                            dArr15[0] = Double.valueOf((double) ((ww.b(context9) / 2) - ((5 - (i39 * 2) + i36 - 5) * a44)));
+                            dArr15[0] = Double.valueOf((double) ((ScreenUtils.screenWidth(context9) / 2) - ((5 - (i39 * 2) + i36 - 5) * a44)));
                         } else {
-                            dArr15[0] = Double.valueOf((double) ((((i39 * 2) - 3 + i36 - 5) * a44) + (ww.b(context9) / 2)));
+                            dArr15[0] = Double.valueOf((double) ((((i39 * 2) - 3 + i36 - 5) * a44) + (ScreenUtils.screenWidth(context9) / 2)));
                         }
                         dArr15[1] = Double.valueOf(((double) a47) + (a46 * i36));
                         arrayList33.add(1);
@@ -1194,7 +1194,7 @@ public final class SheepView extends FrameLayout {
                     // In fixed layouts positions are layout coordinates, so two cards overlap when
                     // they are closer than one card width (41) and one card height (46), the size
                     // set in setupCard.
-                    if (Math.abs(otherLocation[0].doubleValue() - location[0].doubleValue()) < ww.a(this.context, 41.0f) && Math.abs(otherLocation[1].doubleValue() - location[1].doubleValue()) < ww.a(this.context, 46.0f)) {
+                    if (Math.abs(otherLocation[0].doubleValue() - location[0].doubleValue()) < ScreenUtils.dpToPx(this.context, 41.0f) && Math.abs(otherLocation[1].doubleValue() - location[1].doubleValue()) < ScreenUtils.dpToPx(this.context, 46.0f)) {
                         z = true;
                         break;
                     }
@@ -1310,9 +1310,9 @@ public final class SheepView extends FrameLayout {
             ImageView move2 = (ImageView) matchList.get(i2);
             ImageView copy = new ImageView(this.context);
             copy.setScaleType(ImageView.ScaleType.FIT_XY);
-            int a = ww.a(this.context, 41.0f);
-            int b = ((ww.b(this.context) / 2) - a) - (a / 2);
-            int height = getHeight() - ww.a(this.context, 124.0f);
+            int a = ScreenUtils.dpToPx(this.context, 41.0f);
+            int b = ((ScreenUtils.screenWidth(this.context) / 2) - a) - (a / 2);
+            int height = getHeight() - ScreenUtils.dpToPx(this.context, 124.0f);
             FrameLayout.LayoutParams slotParams = (FrameLayout.LayoutParams) move2.getLayoutParams();
             int leftMargin = slotParams.leftMargin;
             int topMargin = slotParams.topMargin;
@@ -1340,7 +1340,7 @@ public final class SheepView extends FrameLayout {
             slotAnimator.setDuration(200);
             slotAnimator.setInterpolator(new AccelerateInterpolator());
             // Copies land at b, b + a + 16 and b + 2a + 32, one card width plus 16 apart, at this
-            // view's height minus ww.a(context, 124).
+            // view's height minus ScreenUtils.dpToPx(context, 124).
             slotAnimator.addUpdateListener(new PositionAnimatorUpdater(copy, leftMargin2, (i2 * 16) + (b + (i2 * a)), topMargin2, height));
             slotAnimator.addListener(new AnimatorListenerStub());
             slotAnimator.start();
@@ -1358,12 +1358,12 @@ public final class SheepView extends FrameLayout {
     }
 
     public final void setupCard(ImageView imageView, Double[] location, int degree) {
-        FrameLayout.LayoutParams freeParams = new FrameLayout.LayoutParams(ww.a(this.context, 46.0f), ww.a(this.context, 46.0f));
+        FrameLayout.LayoutParams freeParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(this.context, 46.0f), ScreenUtils.dpToPx(this.context, 46.0f));
         // The card is 41 wide and 46 high. updateEnabledState uses these same sizes as the overlap
         // limits in fixed layouts.
-        freeParams.width = ww.a(this.context, 41.0f);
-        freeParams.height = ww.a(this.context, 46.0f);
-        freeParams.leftMargin = (ww.b(this.context) - 23) / 2;
+        freeParams.width = ScreenUtils.dpToPx(this.context, 41.0f);
+        freeParams.height = ScreenUtils.dpToPx(this.context, 46.0f);
+        freeParams.leftMargin = (ScreenUtils.screenWidth(this.context) - 23) / 2;
         imageView.setLayoutParams(freeParams);
         // updateEnabledState reads the degree and location tags without null checks, and matching
         // reads the picture tag. A card must carry all three before it joins freeViews.

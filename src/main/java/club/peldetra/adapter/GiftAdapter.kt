@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import callback.ItemSelectListener
-import com.google.android.gms.internal.ads.ww
+import com.zentafen.clubing.game.utils.ScreenUtils
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftData
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
@@ -62,17 +62,17 @@ class GiftAdapter(private val context: Context, private val videoGift: ClubVideo
         // background to 120, and three or more keep the layout sizes.
         if (itemCount == 1) {
             p.binding.giftBgImg.layoutParams.apply {
-                width = ww.a(context,160f)
-                height = ww.a(context,160f)
+                width = ScreenUtils.dpToPx(context,160f)
+                height = ScreenUtils.dpToPx(context,160f)
             }
             p.binding.giftContentImg.layoutParams.apply {
-                width = ww.a(context,110f)
-                height = ww.a(context,110f)
+                width = ScreenUtils.dpToPx(context,110f)
+                height = ScreenUtils.dpToPx(context,110f)
             }
         }else if (itemCount == 2) {
             p.binding.giftBgImg.layoutParams.apply {
-                width = ww.a(context,120f)
-                height = ww.a(context,120f)
+                width = ScreenUtils.dpToPx(context,120f)
+                height = ScreenUtils.dpToPx(context,120f)
             }
         }
         // Free gifts show their count as it is, while others show three times it, so a giftCount
@@ -127,17 +127,17 @@ class GiftAdapter(private val context: Context, private val videoGift: ClubVideo
                 p.binding.getView.visibility = View.INVISIBLE
                 p.binding.videoImg.setImageResource(R.mipmap.club_sign_up_checked_icon)
                 if (itemCount == 1) {
-                    params.width = ww.a(context,44f)
-                    params.height = ww.a(context,44f)
+                    params.width = ScreenUtils.dpToPx(context,44f)
+                    params.height = ScreenUtils.dpToPx(context,44f)
                 }else {
-                    params.width = ww.a(context,30f)
-                    params.height = ww.a(context,30f)
+                    params.width = ScreenUtils.dpToPx(context,30f)
+                    params.height = ScreenUtils.dpToPx(context,30f)
                 }
                 p.binding.countTv.text = null
             }else {
                 p.binding.getView.visibility = View.VISIBLE
-                params.width = ww.a(context,26f)
-                params.height = ww.a(context,26f)
+                params.width = ScreenUtils.dpToPx(context,26f)
+                params.height = ScreenUtils.dpToPx(context,26f)
                 // Free gifts hide the video icon and use a different button background from gifts
                 // obtained another way.
                 if (data?.obtainMethod == "club_gift_obtain_method_free") {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.google.android.gms.internal.ads.ww
+import com.zentafen.clubing.game.utils.ScreenUtils
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.data.clubbean.clubresp.ClubGameLevelConfig
 import java.io.File
@@ -91,7 +91,7 @@ class SheepViewTest {
         tap(listOf(card))
         assertEquals(listOf(card), view.pickedViews)
         assertFalse(card in view.freeViews)
-        assertEquals(view.height - ww.a(view.context, 55f), (card.layoutParams as FrameLayout.LayoutParams).topMargin)
+        assertEquals(view.height - ScreenUtils.dpToPx(view.context, 55f), (card.layoutParams as FrameLayout.LayoutParams).topMargin)
         assertEquals(listOf("pick"), events)
     }
 
@@ -167,7 +167,7 @@ class SheepViewTest {
         assertEquals(1, view.pickedViews.size)
         assertEquals(20, view.freeViews.size)
         val row = view.freeViews.takeLast(3).map { it.layoutParams as FrameLayout.LayoutParams }
-        assertTrue(row.all { it.topMargin == view.height - ww.a(view.context, 124f) })
+        assertTrue(row.all { it.topMargin == view.height - ScreenUtils.dpToPx(view.context, 124f) })
         assertEquals(3, row.map { it.leftMargin }.distinct().size)
     }
 

@@ -1,20 +1,19 @@
-package com.google.android.gms.internal.ads;
+package com.zentafen.clubing.game.utils;
 
 import android.content.Context;
 
 /**
- * The game's own screen helper that a shrunk build placed under this name: dp to pixels and the
- * screen width in pixels.
+ * The game's screen helper: dp to pixels and the screen width in pixels.
  */
-public final class ww {
+public final class ScreenUtils {
 
     /** dp to whole pixels at the display's density, rounded to the nearest pixel. */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     /** The screen width in pixels. */
-    public static int b(Context context) {
+    public static int screenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
