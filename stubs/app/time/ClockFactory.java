@@ -1,9 +1,9 @@
 // Stand-in for the transport library's wall-clock provider.
 package app.time;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ClockFactory implements InstanceProvider<Clock> {
+public final class ClockFactory implements Provider<Clock> {
     public static final class Holder {
         public static final ClockFactory INSTANCE = new ClockFactory();
     }

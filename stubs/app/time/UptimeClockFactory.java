@@ -3,9 +3,9 @@ package app.time;
 
 import android.os.SystemClock;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class UptimeClockFactory implements InstanceProvider<Clock> {
+public final class UptimeClockFactory implements Provider<Clock> {
     public static final class Holder {
         public static final UptimeClockFactory INSTANCE = new UptimeClockFactory();
     }

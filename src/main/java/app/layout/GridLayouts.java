@@ -4,8 +4,8 @@ import geometry.PositionMath;
 
 import android.content.Context;
 
-import tasks.ResolvedTask;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.internal.ads.jz;
 import com.google.android.gms.internal.ads.kz;
@@ -708,7 +708,7 @@ public final class GridLayouts implements zzavi, zzgyj, zzki, zzbo, zze, zzgyg, 
     }
 
     public static Task completedTask() {
-        return new ResolvedTask<>(null);
+        return Tasks.forResult(null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.backends.BackendRegistry;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.jobs.Uploader;
 import app.persistence.Synchronizer;
 import app.synchronization.ExecutionGuard;
@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
  * There are two ways to build this: the five-provider constructor for get(), or the rf constructor
  * followed by o, k, a and b for zzh.
  */
-public final class DefaultScheduler_Factory implements InstanceProvider, zzcxm {
+public final class DefaultScheduler_Factory implements Provider, zzcxm {
     public final Object executorProvider;
     /**
      * These fields are not final because o, k, a and b fill them after the rf constructor.
@@ -36,7 +36,7 @@ public final class DefaultScheduler_Factory implements InstanceProvider, zzcxm {
     public Object synchronizerProvider;
     public Object guardProvider;
 
-    public DefaultScheduler_Factory(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, InstanceProvider provider5) {
+    public DefaultScheduler_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.executorProvider = provider;
         this.registryProvider = provider2;
         this.uploaderProvider = provider3;
@@ -45,11 +45,11 @@ public final class DefaultScheduler_Factory implements InstanceProvider, zzcxm {
     }
 
     /**
-     * Expects all five fields to hold InstanceProvider objects, and builds a new DefaultScheduler
+     * Expects all five fields to hold Provider objects, and builds a new DefaultScheduler
      * on every call.
      */
     public final Object get() {
-        return new DefaultScheduler((Executor) ((InstanceProvider) this.executorProvider).get(), (BackendRegistry) ((InstanceProvider) this.registryProvider).get(), (Uploader) ((InstanceProvider) this.uploaderProvider).get(), (Synchronizer) ((InstanceProvider) this.synchronizerProvider).get(), (ExecutionGuard) ((InstanceProvider) this.guardProvider).get());
+        return new DefaultScheduler((Executor) ((Provider) this.executorProvider).get(), (BackendRegistry) ((Provider) this.registryProvider).get(), (Uploader) ((Provider) this.uploaderProvider).get(), (Synchronizer) ((Provider) this.synchronizerProvider).get(), (ExecutionGuard) ((Provider) this.guardProvider).get());
     }
 
     public DefaultScheduler_Factory(rf rfVar) {

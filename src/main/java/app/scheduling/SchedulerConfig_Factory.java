@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.jobs.EntryImpl;
 import app.jobs.SchedulerConfig;
 import app.jobs.SchedulerConfigImpl;
@@ -19,8 +19,8 @@ import java.util.Set;
  * Provides the scheduler configuration with a delay for every {@link Priority}.
  *
  */
-public final class SchedulerConfig_Factory implements InstanceProvider {
-    public final InstanceProvider<Clock> clock = ClockFactory.Holder.INSTANCE;
+public final class SchedulerConfig_Factory implements Provider {
+    public final Provider<Clock> clock = ClockFactory.Holder.INSTANCE;
 
     @Override
     public final Object get() {

@@ -2,7 +2,7 @@ package app.scheduling;
 
 import android.content.Context;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.jobs.SchedulerConfig;
 import app.jobs.UploadScheduler;
 import app.persistence.Synchronizer;
@@ -12,29 +12,29 @@ import app.time.UptimeClockFactory;
 /**
  * Builds a new UploadScheduler on every get(). Nothing is cached.
  */
-public final class SchedulingComponent_Factory implements InstanceProvider {
+public final class SchedulingComponent_Factory implements Provider {
 
     /**
      * Context.
      */
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     /**
      * Fixed to UptimeClockFactory.Holder.INSTANCE rather than passed in through the constructor.
      */
-    public final InstanceProvider<Clock> clockProvider = UptimeClockFactory.Holder.INSTANCE;
+    public final Provider<Clock> clockProvider = UptimeClockFactory.Holder.INSTANCE;
 
     /**
      * Synchronizer.
      */
-    public final InstanceProvider<Synchronizer> synchronizerProvider;
+    public final Provider<Synchronizer> synchronizerProvider;
 
     /**
      * SchedulerConfig.
      */
-    public final InstanceProvider<SchedulerConfig> configProvider;
+    public final Provider<SchedulerConfig> configProvider;
 
-    public SchedulingComponent_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<Synchronizer> synchronizerProvider, InstanceProvider<SchedulerConfig> configProvider) {
+    public SchedulingComponent_Factory(Provider<Context> contextProvider, Provider<Synchronizer> synchronizerProvider, Provider<SchedulerConfig> configProvider) {
         this.contextProvider = contextProvider;
         this.synchronizerProvider = synchronizerProvider;
         this.configProvider = configProvider;

@@ -2,7 +2,7 @@ package app.scheduling
 
 import app.backends.BackendRegistry
 import app.backends.TransportBackend
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import app.jobs.SchedulerConfig
 import app.jobs.UploadScheduler
 import app.persistence.Synchronizer
@@ -28,14 +28,14 @@ class DefaultSchedulerTest {
         val store = Synchronizer { _, event -> persisted.add(event) }
         @Suppress("UNCHECKED_CAST")
         val uploader = SchedulingComponent_Factory(
-            InstanceProvider { RuntimeEnvironment.getApplication() }, InstanceProvider { store },
-            SchedulerConfig_Factory() as InstanceProvider<SchedulerConfig>
+            Provider { RuntimeEnvironment.getApplication() }, Provider { store },
+            SchedulerConfig_Factory() as Provider<SchedulerConfig>
         ).get() as UploadScheduler
         val decorated = TransportEvent()
         val backend = TransportBackend { decorated }
         val scheduler = DefaultScheduler_Factory(
-            InstanceProvider { Executor(Runnable::run) }, InstanceProvider { BackendRegistry(mapOf("cct" to backend)) },
-            InstanceProvider { uploader }, InstanceProvider { store }, InstanceProvider { ExecutionGuard() }
+            Provider { Executor(Runnable::run) }, Provider { BackendRegistry(mapOf("cct" to backend)) },
+            Provider { uploader }, Provider { store }, Provider { ExecutionGuard() }
         ).get() as DefaultScheduler
         val outcomes = mutableListOf<Exception?>()
         val cct = TransportContext("cct")

@@ -3,7 +3,9 @@ package com.applovin.exoplayer2.a;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.common.util.BiConsumer;
@@ -13,13 +15,10 @@ import sync.SynchronizationGuard;
 
 import upload.Uploader;
 
-import webmessage.ReplyProxy;
-import webmessage.WebMessageSupport;
-
 /**
  * n is cast per interface, so each instance handles only the callback it was created for.
  */
-public final class t0_2 implements p_2.a_2, SynchronizationGuard.CriticalSection, BiConsumer, WebMessageSupport.MessageListener
+public final class t0_2 implements p_2.a_2, SynchronizationGuard.CriticalSection, BiConsumer, WebViewCompat.WebMessageListener
 {
     public final Object n;
     
@@ -43,7 +42,7 @@ public final class t0_2 implements p_2.a_2, SynchronizationGuard.CriticalSection
     }
 
     @Override
-    public void onPostMessage(WebView webView, WebMessageCompat webMessage, Uri sourceOrigin, boolean isMainFrame, ReplyProxy replyProxy) {
+    public void onPostMessage(WebView webView, WebMessageCompat webMessage, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface)this.n).onHandleCallback(webView, webMessage, sourceOrigin, isMainFrame, replyProxy);
     }
 }
