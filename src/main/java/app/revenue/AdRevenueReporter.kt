@@ -71,7 +71,7 @@ object AdRevenueReporter {
             adValue = adValue,
             adunitId = adUnitId,
             apv = appVersionName,
-            clientPubicIp = publicIp,
+            clientPublicIp = publicIp,
             clientTime = timestamp,
             country = country,
             currency = currency,

@@ -42,7 +42,7 @@ class ThemeAdapter(private val context: Context, private val themes: List<ClubTh
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
        val themeHolder = holder as ThemeHolder
        val item = themes[position]
-       themeHolder.binding.themeImg.setImageResource(item.themImgRes)
+       themeHolder.binding.themeImg.setImageResource(item.themeImgRes)
        // Themes are matched by value rather than by identity, so an equal theme from another
        // instance still shows as selected.
        if (selectedTheme.value == item.theme.value) {

@@ -3,9 +3,9 @@ package com.zentafen.clubing.game.data.clubbean.other
 import theme.ClubTheme
 
 /**
- * Pairs a ClubTheme with the Int themImgRes; neither may be null.
+ * Pairs a ClubTheme with the Int themeImgRes; neither may be null.
  */
 data class ClubThemeData(
     val theme: ClubTheme,
-    val themImgRes: Int
+    val themeImgRes: Int
 )

@@ -7,7 +7,7 @@ data class ClubRevenueReq(
     @SerializedName("5c29e63d") val adValue: String?,
     @SerializedName("f724626f") val adunitId: String?,
     @SerializedName("6d90d618") val apv: String?,
-    @SerializedName("29bd965e") val clientPubicIp: String?,
+    @SerializedName("29bd965e") val clientPublicIp: String?,
     @SerializedName("80455c15") val clientTime: Long?,
     @SerializedName("9a5d1635") val country: String?,
     @SerializedName("c4dded35") val currency: String?,
