@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class LoadingBinding2 implements ViewBinding {
+public final class LoadingScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -20,7 +20,7 @@ public final class LoadingBinding2 implements ViewBinding {
     @NonNull
     public final ImageView loadingMiddleImg;
 
-    public LoadingBinding2(@NonNull ConstraintLayout rootView, @NonNull ProgressBar clubLoginPb, @NonNull TextView clubPrivacyTv, @NonNull ImageView loadingMiddleImg) {
+    public LoadingScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar clubLoginPb, @NonNull TextView clubPrivacyTv, @NonNull ImageView loadingMiddleImg) {
         this.rootView = rootView;
         this.clubLoginPb = clubLoginPb;
         this.clubPrivacyTv = clubPrivacyTv;

@@ -86,8 +86,8 @@ class ClubGameTabFragment : BaseBindingFragment<GameTabBinding>() {
         binding?.removeAdsImg?.setOnClickListener(RemoveAdsClickListener(this))
         binding?.rankImg?.setOnClickListener(RankClickListener(this))
         binding?.themeImg?.setOnClickListener(SkinChangeClickListener(this))
-        binding?.videoGiftImg?.setOnClickListener(OpenThemeDialogClickListener(this))
-        binding?.shareImg?.setOnClickListener(ShowDialogClickListener(this))
+        binding?.videoGiftImg?.setOnClickListener(OpenGiftDialogClickListener(this))
+        binding?.shareImg?.setOnClickListener(OpenShareDialogClickListener(this))
         binding?.middleImg?.setOnClickListener(StartGameClickListener(this))
         binding?.h5GameImg?.setOnClickListener(OpenWebViewClickListener(this))
     }

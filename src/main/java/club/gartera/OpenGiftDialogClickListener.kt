@@ -3,7 +3,7 @@ package club.gartera
 import android.view.View
 import app.ads.dialog.GiftDialog
 
-class OpenThemeDialogClickListener(val fragment: ClubGameTabFragment) :
+class OpenGiftDialogClickListener(val fragment: ClubGameTabFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.let { act ->

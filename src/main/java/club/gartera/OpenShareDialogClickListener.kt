@@ -3,7 +3,7 @@ package club.gartera
 import android.view.View
 import app.ads.dialog.ShareDialog
 
-class ShowDialogClickListener(val fragment: ClubGameTabFragment) :
+class OpenShareDialogClickListener(val fragment: ClubGameTabFragment) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {

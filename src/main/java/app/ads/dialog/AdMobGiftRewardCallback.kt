@@ -8,7 +8,7 @@ import com.zentafen.clubing.game.utils.PrefsStore
  * GiftDialog's listener for an AdMob rewarded ad: the reward claims the gift and counts the ad in
  * the day's AdMob show count, which the game reloads when the dialog closes.
  */
-class FreeGiftCallback(
+class AdMobGiftRewardCallback(
     private val dialog: GiftDialog,
     private val giftDetail: ClubVideoGiftDetail,
     private val obtainMethod: String?

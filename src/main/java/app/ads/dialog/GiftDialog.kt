@@ -152,12 +152,12 @@ class GiftDialog(
                         RewardedManager.getInstance().showAd(
                             activity,
                             true,
-                            FreeGiftCallback(this, giftDetail, obtainMethod)
+                            AdMobGiftRewardCallback(this, giftDetail, obtainMethod)
                         )
                     } else {
                         RewardVideoAdManager.getInstance(activity).show(
                             activity,
-                            RewardGiftCallback(this, giftDetail, obtainMethod)
+                            TopOnGiftRewardCallback(this, giftDetail, obtainMethod)
                         )
                     }
                 }

@@ -34,7 +34,7 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
         fun onThemeSelected(theme: ClubTheme)
     }
 
-    var pendingIndex = 0
+    var tapCount = 0
 
     var themeListener: ThemeSelectListener? = null
 
@@ -47,9 +47,9 @@ class ThemeDialog(activity: Activity, private val theme: ClubTheme, private val 
     private var themeAdapter: ThemeAdapter? = null
     private val bgResIds = ArrayList<Int>()
     private var bgAdapter: BgAdapter? = null
-    val maxThemeCount = 6
-    val delayMillis = 3000L
-    var startTime = 0L
+    val debugTapCount = 6
+    val tapWindowMillis = 3000L
+    var tapWindowStart = 0L
 
 
     /**

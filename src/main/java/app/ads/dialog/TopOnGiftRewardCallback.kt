@@ -6,7 +6,7 @@ import com.zentafen.clubing.game.data.clubbean.other.ClubVideoGiftDetail
 /**
  * GiftDialog's listener for a TopOn rewarded ad: the reward claims the gift.
  */
-class RewardGiftCallback(
+class TopOnGiftRewardCallback(
     private val dialog: GiftDialog,
     private val giftDetail: ClubVideoGiftDetail,
     private val obtainMethod: String?

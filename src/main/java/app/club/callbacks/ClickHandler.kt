@@ -19,14 +19,14 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             else -> {
                 val d = target as ThemeDialog
                 // Zero means no tap window is open, so this tap starts one.
-                if (d.startTime == 0L) {
-                    d.startTime = System.currentTimeMillis()
+                if (d.tapWindowStart == 0L) {
+                    d.tapWindowStart = System.currentTimeMillis()
                 }
-                d.pendingIndex++
-                if (System.currentTimeMillis() - d.startTime < d.delayMillis) {
-                    // Only the tap that makes pendingIndex exactly maxThemeCount inside
-                    // delayMillis turns the debug switch on.
-                    if (d.pendingIndex == d.maxThemeCount) {
+                d.tapCount++
+                if (System.currentTimeMillis() - d.tapWindowStart < d.tapWindowMillis) {
+                    // Only the tap that makes tapCount exactly debugTapCount inside
+                    // tapWindowMillis turns the debug switch on.
+                    if (d.tapCount == d.debugTapCount) {
                         // Enable debug mode
                         val prefsStore = PrefsStore.Holder.prefsStore
                         prefsStore.putValue("club_debug_switch", true, false)
@@ -41,9 +41,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 }
                 // After the window passes the timer and the count clear, so the next tap opens a new
                 // window.
-                if (System.currentTimeMillis() - d.startTime > d.delayMillis) {
-                    d.startTime = 0L
-                    d.pendingIndex = 0
+                if (System.currentTimeMillis() - d.tapWindowStart > d.tapWindowMillis) {
+                    d.tapWindowStart = 0L
+                    d.tapCount = 0
                 }
             }
         }

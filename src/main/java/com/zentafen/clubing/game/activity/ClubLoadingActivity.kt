@@ -25,10 +25,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.zentafen.clubing.game.R
 import com.zentafen.clubing.game.view.clubsheep.view.ClubTextView
 import crypto.UrlCipher
-import databinding.LoadingBinding2
+import databinding.LoadingScreenBinding
 import music.MusicController
 
-class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
+class ClubLoadingActivity : ClubBaseActivity<LoadingScreenBinding>() {
 
     @JvmField
     var rotateAnimator: ObjectAnimator? = null
@@ -41,7 +41,7 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
      * All eight views must exist, even though only loginPb, privacyTv and middleImg are kept. The
      * exception names the first missing id.
      */
-    override fun inflateBinding(): LoadingBinding2 {
+    override fun inflateBinding(): LoadingScreenBinding {
         val view = layoutInflater.inflate(R.layout.club_loading_layout, null, false)
         var missingId = R.id.bird_1_lav
         if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.bird_1_lav) != null) {
@@ -62,7 +62,7 @@ class ClubLoadingActivity : ClubBaseActivity<LoadingBinding2>() {
                                 if (ViewBindings.findChildViewById<ImageView>(view, R.id.login_bg_img) != null) {
                                     missingId = R.id.login_top_img
                                     if (ViewBindings.findChildViewById<ImageView>(view, R.id.login_top_img) != null) {
-                                        return LoadingBinding2(view as ConstraintLayout, loginPb, privacyTv, middleImg)
+                                        return LoadingScreenBinding(view as ConstraintLayout, loginPb, privacyTv, middleImg)
                                     }
                                 }
                             }
