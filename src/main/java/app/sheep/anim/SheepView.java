@@ -253,12 +253,12 @@ public final class SheepView extends FrameLayout {
             // The slot cards are grouped by picture resource. The map holds slot indices in
             // ascending order for each picture.
             for (int i = 0; i < sheepView.pickedViews.size(); i++) {
-                if (hashMap.get(((Integer) ((ImageView) sheepView.pickedViews.get(i)).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) == null) {
+                if (hashMap.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) == null) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(Integer.valueOf(i));
-                    hashMap.put(((Integer) ((ImageView) sheepView.pickedViews.get(i)).getTag(R.id.sheepview_imageview_picrescoure)).intValue(), arrayList);
+                    hashMap.put(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue(), arrayList);
                 } else {
-                    ((List) hashMap.get(((Integer) ((ImageView) sheepView.pickedViews.get(i)).getTag(R.id.sheepview_imageview_picrescoure)).intValue())).add(Integer.valueOf(i));
+                    ((List) hashMap.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue())).add(Integer.valueOf(i));
                 }
             }
             // This is a snapshot of the slot taken before a triple is removed, so MoveEndListener
@@ -331,7 +331,7 @@ public final class SheepView extends FrameLayout {
         }
         if (this.pickedViews.size() > 0) {
             ArrayList arrayList2 = new ArrayList();
-            arrayList2.add((ImageView) this.pickedViews.get(0));
+            arrayList2.add(this.pickedViews.get(0));
             int intValue = ((Integer) ((ImageView) arrayList2.get(0)).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
             int i = 1;
             while (true) {
@@ -339,8 +339,8 @@ public final class SheepView extends FrameLayout {
                 // contributes one or two cards.
                 if (i >= this.pickedViews.size()) {
                     break;
-                } else if (intValue == ((Integer) ((ImageView) this.pickedViews.get(i)).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                    arrayList2.add((ImageView) this.pickedViews.get(i));
+                } else if (intValue == ((Integer) this.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                    arrayList2.add(this.pickedViews.get(i));
                     break;
                 } else {
                     i++;
@@ -350,8 +350,8 @@ public final class SheepView extends FrameLayout {
             // stack, until slot and board cards total three. If the board holds too few of the
             // type, the match can be smaller than three.
             for (int size = this.freeViews.size() - 1; size >= 0; size--) {
-                if (intValue == ((Integer) ((ImageView) this.freeViews.get(size)).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                    arrayList.add((ImageView) this.freeViews.get(size));
+                if (intValue == ((Integer) this.freeViews.get(size).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                    arrayList.add(this.freeViews.get(size));
                     if (arrayList2.size() + arrayList.size() == 3) {
                         break;
                     }
@@ -381,10 +381,10 @@ public final class SheepView extends FrameLayout {
         // last free card's type always matches itself, so the match holds one to three board
         // cards.
         ArrayList arrayList3 = this.freeViews;
-        int intValue2 = ((Integer) ((ImageView) this.freeViews.get(arrayList3.size() - 1)).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
+        int intValue2 = ((Integer) this.freeViews.get(arrayList3.size() - 1).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
         for (int size2 = this.freeViews.size() - 1; size2 >= 0; size2--) {
-            if (intValue2 == ((Integer) ((ImageView) this.freeViews.get(size2)).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                arrayList.add((ImageView) this.freeViews.get(size2));
+            if (intValue2 == ((Integer) this.freeViews.get(size2).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                arrayList.add(this.freeViews.get(size2));
                 if (arrayList.size() == 3) {
                     break;
                 }
@@ -1299,7 +1299,7 @@ public final class SheepView extends FrameLayout {
         // At most the three most recent slot cards are taken back. Fewer are taken if the slot
         // holds fewer.
         for (int size = this.pickedViews.size() - 1; size >= 0 && i != 3; size--) {
-            ImageView move = (ImageView) this.pickedViews.get(size);
+            ImageView move = this.pickedViews.get(size);
             this.pickedViews.remove(move);
             matchList.add(move);
             i++;
