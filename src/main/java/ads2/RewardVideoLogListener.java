@@ -19,11 +19,11 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
     // ========== Reward video lifecycle (no-op) ==========
 
     @Override
-    public void onRewardedVideoAdAgainPlayStart(ATAdInfo placementId) {
+    public void onRewardedVideoAdAgainPlayStart(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onRewardedVideoAdAgainPlayEnd(ATAdInfo placementId) {
+    public void onRewardedVideoAdAgainPlayEnd(ATAdInfo adInfo) {
     }
 
     @Override
@@ -31,19 +31,19 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
     }
 
     @Override
-    public void onRewardedVideoAdAgainPlayClicked(ATAdInfo placementId) {
+    public void onRewardedVideoAdAgainPlayClicked(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(ATAdInfo placementId) {
+    public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(ATAdInfo placementId) {
+    public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo placementId) {
+    public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo adInfo) {
     }
 
     /**
@@ -52,18 +52,18 @@ public final class RewardVideoLogListener implements ATRewardVideoExListener {
      * show().
      */
     @Override
-    public void onRewardedVideoAdClosed(ATAdInfo placementId) {
+    public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(ATAdInfo placementId) {
+    public void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
     }
 
     /**
      * Empty: a reward arriving while this listener is attached reaches no caller.
      */
     @Override
-    public void onReward(ATAdInfo placementId) {
+    public void onReward(ATAdInfo adInfo) {
     }
 
     /**
