@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -1383,7 +1384,7 @@ class ClubGameActivity : ClubBaseActivity<GameLayoutBinding>() {
         // Check time interval
         val currentTime = System.currentTimeMillis()
         val lastOpenTime = giftData?.lastOpenTime ?: 0L
-        if (currentTime - lastOpenTime > (levelData?.giftRefreshTime ?: 86_400_000L)) {
+        if (currentTime - lastOpenTime > (levelData?.giftRefreshTime ?: DateUtils.DAY_IN_MILLIS)) {
             giftImg?.visibility = View.VISIBLE
             return
         }
