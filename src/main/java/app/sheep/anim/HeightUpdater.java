@@ -16,12 +16,12 @@ public final class HeightUpdater implements ValueAnimator.AnimatorUpdateListener
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         FrameLayout.LayoutParams layoutParams = this.params;
-        int i = this.startValue;
-        int i2 = this.endValue;
+        int from = this.startValue;
+        int to = this.endValue;
         View view = this.target;
         // Linear in the animated value. For example, start 40 and end 120 at 0.25 give height 60,
         // truncated to int.
-        layoutParams.height = (int) ((((float) (i2 - i)) * ((Float) valueAnimator.getAnimatedValue()).floatValue()) + ((float) i));
+        layoutParams.height = (int) ((((float) (to - from)) * ((Float) valueAnimator.getAnimatedValue()).floatValue()) + ((float) from));
         view.setLayoutParams(layoutParams);
     }
 

@@ -19,16 +19,16 @@ public final class MarginAnimator implements ValueAnimator.AnimatorUpdateListene
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         FrameLayout.LayoutParams layoutParams = this.params;
-        int i = this.startX;
-        int i2 = this.endX;
-        int i3 = this.startY;
-        int i4 = this.endY;
+        int fromX = this.startX;
+        int toX = this.endX;
+        int fromY = this.startY;
+        int toY = this.endY;
         View view = this.target;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // startX - (startX - endX)·v equals startX + (endX - startX)·v. For example, startX 100
         // and endX 40 at 0.5 give 70. Both margins truncate toward zero.
-        layoutParams.leftMargin = (int) (((float) i) - (((float) (i - i2)) * floatValue));
-        layoutParams.topMargin = (int) (((float) i3) + (((float) (i4 - i3)) * floatValue));
+        layoutParams.leftMargin = (int) (((float) fromX) - (((float) (fromX - toX)) * floatValue));
+        layoutParams.topMargin = (int) (((float) fromY) + (((float) (toY - fromY)) * floatValue));
         view.setLayoutParams(layoutParams);
     }
 

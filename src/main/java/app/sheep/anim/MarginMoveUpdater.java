@@ -18,16 +18,16 @@ public final class MarginMoveUpdater implements ValueAnimator.AnimatorUpdateList
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         FrameLayout.LayoutParams layoutParams = this.params;
-        int i = this.startX;
-        int i2 = this.endX;
-        int i3 = this.startY;
-        int i4 = this.endY;
+        int fromX = this.startX;
+        int toX = this.endX;
+        int fromY = this.startY;
+        int toY = this.endY;
         View view = this.target;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // Moves linearly from start to end. For example, startY 0 and endY 200 at 0.25 give
         // topMargin 50. Fractional pixels are truncated toward zero.
-        layoutParams.leftMargin = (int) (((float) i) + (((float) (i2 - i)) * floatValue));
-        layoutParams.topMargin = (int) (((float) i3) + (((float) (i4 - i3)) * floatValue));
+        layoutParams.leftMargin = (int) (((float) fromX) + (((float) (toX - fromX)) * floatValue));
+        layoutParams.topMargin = (int) (((float) fromY) + (((float) (toY - fromY)) * floatValue));
         view.setLayoutParams(layoutParams);
     }
 

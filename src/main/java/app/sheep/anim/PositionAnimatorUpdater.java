@@ -15,27 +15,27 @@ public final class PositionAnimatorUpdater implements ValueAnimator.AnimatorUpda
     /**
      * The arguments are startX, endX, startY and endY, in that order.
      */
-    public PositionAnimatorUpdater(ImageView imageView, int i, int i2, int i3, int i4) {
+    public PositionAnimatorUpdater(ImageView imageView, int fromX, int toX, int fromY, int toY) {
         target = imageView;
-        startX = i;
-        endX = i2;
-        startY = i3;
-        endY = i4;
+        startX = fromX;
+        endX = toX;
+        startY = fromY;
+        endY = toY;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         ImageView imageView = target;
-        int i = startX;
-        int i2 = endX;
-        int i3 = startY;
-        int i4 = endY;
+        int fromX = startX;
+        int toX = endX;
+        int fromY = startY;
+        int toY = endY;
         // Uses the view's current params, so the parent must be a FrameLayout. Example: startX 0
         // and endX 200 at 0.5 give leftMargin 100.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         float floatValue = (float) animator.getAnimatedValue();
-        layoutParams.leftMargin = (int) (i + ((i2 - i) * floatValue));
-        layoutParams.topMargin = (int) ((i4 - i3) * floatValue + i3);
+        layoutParams.leftMargin = (int) (fromX + ((toX - fromX) * floatValue));
+        layoutParams.topMargin = (int) ((toY - fromY) * floatValue + fromY);
         imageView.setLayoutParams(layoutParams);
     }
 }

@@ -90,54 +90,54 @@ public final class SheepView extends FrameLayout {
     public final Runnable autoTakeRunnable = new Runnable() {
         @Override
         public final void run() {
-            int i = runCount + 1;
-            SheepView.this.runCount = i;
+            int runNumber = runCount + 1;
+            SheepView.this.runCount = runNumber;
             // runCount is never reset in this class. Runs 1 to 3 undo a pick and post again after
             // 200 ms. Run 4 ends the chain, and any later post does nothing.
-            if (i < 4) {
+            if (runNumber < 4) {
                 if (selectedRecords.size() > 0 && pickedViews.size() > 0) {
-                    SheepView sheepView2 = SheepView.this;
-                    if (!(sheepView2.selectedRecords.size() == 0 || sheepView2.pickedViews.size() == 0)) {
-                        SheepView sheepView3 = SheepView.this;
-                        ArrayList arrayList = sheepView3.pickedViews;
+                    SheepView sheepView = SheepView.this;
+                    if (!(sheepView.selectedRecords.size() == 0 || sheepView.pickedViews.size() == 0)) {
+                        SheepView board = SheepView.this;
+                        ArrayList pickedList = board.pickedViews;
                         // The last picked card and the last selected record belong together.
                         // pickCard appends to both lists, and syncSelectedRecords rebuilds the
                         // records in pickedViews order.
-                        ImageView move = (ImageView) arrayList.get(arrayList.size() - 1);
-                        FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) move.getLayoutParams();
-                        int i2 = cardParams.leftMargin;
-                        int i3 = cardParams.topMargin;
-                        ArrayList arrayList2 = sheepView3.selectedRecords;
-                        Pair t = (Pair) arrayList2.get(arrayList2.size() - 1);
-                        int newLeftMargin = (int) ((Pair) t.second).first;
-                        int newTopMargin = (int) ((Pair) t.second).second;
+                        ImageView card = (ImageView) pickedList.get(pickedList.size() - 1);
+                        FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) card.getLayoutParams();
+                        int slotLeftMargin = cardParams.leftMargin;
+                        int slotTopMargin = cardParams.topMargin;
+                        ArrayList records = board.selectedRecords;
+                        Pair lastRecord = (Pair) records.get(records.size() - 1);
+                        int newLeftMargin = (int) ((Pair) lastRecord.second).first;
+                        int newTopMargin = (int) ((Pair) lastRecord.second).second;
                         // Appending puts the returned card last in freeViews. updateEnabledState
                         // only lets later cards cover earlier ones, so this card can cover earlier
                         // cards with a higher degree, and nothing covers it until another card is
                         // appended.
-                        sheepView3.freeViews.add(move);
-                        sheepView3.pickedViews.remove(move);
-                        sheepView3.selectedRecords.remove(t);
+                        board.freeViews.add(card);
+                        board.pickedViews.remove(card);
+                        board.selectedRecords.remove(lastRecord);
                         ValueAnimator positionAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         positionAnimator.setDuration(80);
                         positionAnimator.setInterpolator(new AccelerateInterpolator());
-                        positionAnimator.addUpdateListener(new MarginAnimator(cardParams, i2, newLeftMargin, i3, newTopMargin, move));
+                        positionAnimator.addUpdateListener(new MarginAnimator(cardParams, slotLeftMargin, newLeftMargin, slotTopMargin, newTopMargin, card));
                         Animator marginAnimator = positionAnimator;
-                        marginAnimator.addListener(new ShowEndListener(sheepView3, cardParams, newLeftMargin, newTopMargin, move));
+                        marginAnimator.addListener(new ShowEndListener(board, cardParams, newLeftMargin, newTopMargin, card));
                         // The card grows from the smaller slot size back to 41 × 46, the board
                         // size used in setupCard.
-                        int widthMin = ScreenUtils.dpToPx(sheepView3.context, 36.0f);
-                        int widthMax = ScreenUtils.dpToPx(sheepView3.context, 41.0f);
+                        int widthMin = ScreenUtils.dpToPx(board.context, 36.0f);
+                        int widthMax = ScreenUtils.dpToPx(board.context, 41.0f);
                         ValueAnimator widthAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         widthAnimator.setDuration(200);
                         widthAnimator.setInterpolator(new LinearInterpolator());
-                        widthAnimator.addUpdateListener(new WidthUpdater(cardParams, widthMin, widthMax, move));
-                        int heightMin = ScreenUtils.dpToPx(sheepView3.context, 40.0f);
-                        int heightMax = ScreenUtils.dpToPx(sheepView3.context, 46.0f);
+                        widthAnimator.addUpdateListener(new WidthUpdater(cardParams, widthMin, widthMax, card));
+                        int heightMin = ScreenUtils.dpToPx(board.context, 40.0f);
+                        int heightMax = ScreenUtils.dpToPx(board.context, 46.0f);
                         ValueAnimator heightAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         heightAnimator.setDuration(200);
                         heightAnimator.setInterpolator(new LinearInterpolator());
-                        heightAnimator.addUpdateListener(new HeightUpdater(cardParams, heightMin, heightMax, move));
+                        heightAnimator.addUpdateListener(new HeightUpdater(cardParams, heightMin, heightMax, card));
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(marginAnimator, widthAnimator, heightAnimator);
                         // AnimatorSet.setDuration applies to every child animation, so the margin,
@@ -148,8 +148,8 @@ public final class SheepView extends FrameLayout {
                         Toast.makeText(SheepView.this.context, "you not choose any one image", Toast.LENGTH_SHORT).show();
                     }
                 }
-                SheepView sheepView4 = SheepView.this;
-                sheepView4.handler.postDelayed(sheepView4.autoTakeRunnable, 200);
+                SheepView sheepView = SheepView.this;
+                sheepView.handler.postDelayed(sheepView.autoTakeRunnable, 200);
             }
         }
     };
@@ -175,25 +175,25 @@ public final class SheepView extends FrameLayout {
         this.typeSequence = new ArrayList();
         this.typeIds = new ArrayList();
         setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-        ImageView imageView = new ImageView(context);
-        this.slotBackground = imageView;
-        imageView.setImageResource(R.mipmap.club_card_slot_bg_img);
+        ImageView slotBg = new ImageView(context);
+        this.slotBackground = slotBg;
+        slotBg.setImageResource(R.mipmap.club_card_slot_bg_img);
         this.slotBackground.setScaleType(ImageView.ScaleType.FIT_XY);
         this.slotBackground.setAdjustViewBounds(true);
         FrameLayout.LayoutParams bgParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         bgParams.leftMargin = ScreenUtils.dpToPx(context, 16.0f);
         bgParams.rightMargin = ScreenUtils.dpToPx(context, 16.0f);
         this.slotBackground.setLayoutParams(bgParams);
-        ImageView imageView2 = new ImageView(context);
-        this.leftAdImage = imageView2;
-        imageView2.setImageResource(R.mipmap.club_card_slot_ad_img);
+        ImageView leftAd = new ImageView(context);
+        this.leftAdImage = leftAd;
+        leftAd.setImageResource(R.mipmap.club_card_slot_ad_img);
         FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         leftParams.rightMargin = ScreenUtils.dpToPx(context, 66.0f);
         leftParams.bottomMargin = ScreenUtils.dpToPx(context, 16.0f);
         this.leftAdImage.setLayoutParams(leftParams);
-        ImageView imageView3 = new ImageView(context);
-        this.rightAdImage = imageView3;
-        imageView3.setImageResource(R.mipmap.club_card_slot_ad_img);
+        ImageView rightAd = new ImageView(context);
+        this.rightAdImage = rightAd;
+        rightAd.setImageResource(R.mipmap.club_card_slot_ad_img);
         FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         rightParams.rightMargin = ScreenUtils.dpToPx(context, 29.0f);
         rightParams.bottomMargin = ScreenUtils.dpToPx(context, 16.0f);
@@ -248,47 +248,47 @@ public final class SheepView extends FrameLayout {
             sheepView.selectedRecords.add(new Pair(imageView, pair));
             sheepView.freeViews.remove(imageView);
             sheepView.pickedViews.add(imageView);
-            boolean z = false;
-            HashMap hashMap = new HashMap();
+            boolean matched = false;
+            HashMap slotIndicesByPicture = new HashMap();
             // The slot cards are grouped by picture resource. The map holds slot indices in
             // ascending order for each picture.
             for (int i = 0; i < sheepView.pickedViews.size(); i++) {
-                if (hashMap.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) == null) {
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(Integer.valueOf(i));
-                    hashMap.put(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue(), arrayList);
+                if (slotIndicesByPicture.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) == null) {
+                    ArrayList indices = new ArrayList();
+                    indices.add(Integer.valueOf(i));
+                    slotIndicesByPicture.put(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue(), indices);
                 } else {
-                    ((List) hashMap.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue())).add(Integer.valueOf(i));
+                    ((List) slotIndicesByPicture.get(((Integer) sheepView.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue())).add(Integer.valueOf(i));
                 }
             }
             // This is a snapshot of the slot taken before a triple is removed, so MoveEndListener
             // receives the slot as it looked with the new card in it.
-            ArrayList arrayList2 = new ArrayList(sheepView.pickedViews);
-            ArrayList arrayList3 = new ArrayList();
-            Iterator it = hashMap.keySet().iterator();
+            ArrayList slotSnapshot = new ArrayList(sheepView.pickedViews);
+            ArrayList matchIndices = new ArrayList();
+            Iterator it = slotIndicesByPicture.keySet().iterator();
             while (it.hasNext()) {
                 Integer key = (Integer) it.next();
                 // The slot is cleared as soon as any picture reaches three cards, so no picture
                 // can have more than three here, and exactly three means a match.
-                if (((List) hashMap.get(key)).size() == 3) {
-                    arrayList3.addAll((Collection) hashMap.get(key));
-                    if (arrayList3.size() >= 3) {
-                        for (int size = arrayList3.size() - 1; size >= 0; size--) {
+                if (((List) slotIndicesByPicture.get(key)).size() == 3) {
+                    matchIndices.addAll((Collection) slotIndicesByPicture.get(key));
+                    if (matchIndices.size() >= 3) {
+                        for (int size = matchIndices.size() - 1; size >= 0; size--) {
                             // The cast to int picks ArrayList.remove(int index), not
                             // remove(Object). The indices were collected in ascending order, so
                             // walking them from the end removes the highest first and keeps the
                             // lower ones valid. For example, indices 1, 3, 5 are removed as 5,
                             // then 3, then 1.
-                            sheepView.pickedViews.remove(((Integer) arrayList3.get(size)).intValue());
+                            sheepView.pickedViews.remove(((Integer) matchIndices.get(size)).intValue());
                         }
                     }
-                    z = true;
+                    matched = true;
                     // Only one triple is cleared per pick.
                     break;
                 }
             }
             Animation loadAnimation = AnimationUtils.loadAnimation(sheepView.context, R.anim.sheep_anim_scale);
-            loadAnimation.setAnimationListener(new MoveEndListener(sheepView, imageView, z, arrayList2, arrayList3));
+            loadAnimation.setAnimationListener(new MoveEndListener(sheepView, imageView, matched, slotSnapshot, matchIndices));
             imageView.startAnimation(loadAnimation);
             sheepView.dimCards(false);
         }
@@ -299,48 +299,48 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final void addRandomPosition(List<Double[]> list, int i, int i2) {
+    public final void addRandomPosition(List<Double[]> groupPositions, int degree, int attempt) {
         // x is a whole number from 0 to 12 and y from 0 to 14. Because of rounding, the two end
         // values are half as likely as the others.
-        Double[] dArr = {Double.valueOf((double) Math.round(Math.random() * 12.0d)), Double.valueOf((double) Math.round(Math.random() * 14.0d))};
-        boolean z = false;
-        Iterator it = list.iterator();
+        Double[] candidate = {Double.valueOf((double) Math.round(Math.random() * 12.0d)), Double.valueOf((double) Math.round(Math.random() * 14.0d))};
+        boolean tooClose = false;
+        Iterator it = groupPositions.iterator();
         while (it.hasNext()) {
-            Double[] dArr2 = (Double[]) it.next();
+            Double[] placed = (Double[]) it.next();
             // Spacing is only checked against cards in the same list. generateLayout starts a
             // fresh list per group, so cards of different groups may overlap, and that overlap is
             // what forms stacks.
-            if (Math.abs(dArr[0].doubleValue() - dArr2[0].doubleValue()) < 2.0d && Math.abs(dArr[1].doubleValue() - dArr2[1].doubleValue()) < 2.0d) {
-                z = true;
+            if (Math.abs(candidate[0].doubleValue() - placed[0].doubleValue()) < 2.0d && Math.abs(candidate[1].doubleValue() - placed[1].doubleValue()) < 2.0d) {
+                tooClose = true;
             }
         }
-        if (!z) {
-            list.add(dArr);
-            this.typeIds.add(Integer.valueOf(i));
-        } else if (i2 + 1 <= 100) {
-            addRandomPosition(list, i, i2 + 1);
+        if (!tooClose) {
+            groupPositions.add(candidate);
+            this.typeIds.add(Integer.valueOf(degree));
+        } else if (attempt + 1 <= 100) {
+            addRandomPosition(groupPositions, degree, attempt + 1);
         }
     }
 
     public final boolean autoClear() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList boardMatches = new ArrayList();
         // A clear needs three cards between the slot and the board. Below that nothing is touched
         // and false is returned.
         if (this.pickedViews.size() + this.freeViews.size() < 3) {
             return false;
         }
         if (this.pickedViews.size() > 0) {
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(this.pickedViews.get(0));
-            int intValue = ((Integer) ((ImageView) arrayList2.get(0)).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
+            ArrayList slotMatches = new ArrayList();
+            slotMatches.add(this.pickedViews.get(0));
+            int matchType = ((Integer) ((ImageView) slotMatches.get(0)).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
             int i = 1;
             while (true) {
                 // At most one more slot card of the first card's type is taken, so the slot
                 // contributes one or two cards.
                 if (i >= this.pickedViews.size()) {
                     break;
-                } else if (intValue == ((Integer) this.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                    arrayList2.add(this.pickedViews.get(i));
+                } else if (matchType == ((Integer) this.pickedViews.get(i).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                    slotMatches.add(this.pickedViews.get(i));
                     break;
                 } else {
                     i++;
@@ -350,25 +350,25 @@ public final class SheepView extends FrameLayout {
             // stack, until slot and board cards total three. If the board holds too few of the
             // type, the match can be smaller than three.
             for (int size = this.freeViews.size() - 1; size >= 0; size--) {
-                if (intValue == ((Integer) this.freeViews.get(size).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                    arrayList.add(this.freeViews.get(size));
-                    if (arrayList2.size() + arrayList.size() == 3) {
+                if (matchType == ((Integer) this.freeViews.get(size).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                    boardMatches.add(this.freeViews.get(size));
+                    if (slotMatches.size() + boardMatches.size() == 3) {
                         break;
                     }
                 }
             }
             // With no board card of the type nothing changes and false is returned.
-            if (arrayList2.size() == 0 || arrayList.size() == 0) {
+            if (slotMatches.size() == 0 || boardMatches.size() == 0) {
                 return false;
             }
             FeedbackPlayer.clear.play();
-            if (arrayList.size() > 0) {
+            if (boardMatches.size() > 0) {
                 // Board cards leave freeViews at once so they can no longer be picked. The slot
                 // cards of the match are handed to DelayedMatchRemoval 650 ms later.
-                this.freeViews.removeAll(arrayList);
-                animateRemove(arrayList);
+                this.freeViews.removeAll(boardMatches);
+                animateRemove(boardMatches);
             }
-            this.handler.postDelayed(new DelayedMatchRemoval(this, arrayList2, 2), 650);
+            this.handler.postDelayed(new DelayedMatchRemoval(this, slotMatches, 2), 650);
             GameListener gameListener = this.clubGameListener;
             // score is only incremented when a listener is set. Without one, a clear leaves score
             // unchanged.
@@ -380,24 +380,24 @@ public final class SheepView extends FrameLayout {
         // The slot is empty here, and the first check guarantees at least three board cards. The
         // last free card's type always matches itself, so the match holds one to three board
         // cards.
-        ArrayList arrayList3 = this.freeViews;
-        int intValue2 = ((Integer) this.freeViews.get(arrayList3.size() - 1).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
-        for (int size2 = this.freeViews.size() - 1; size2 >= 0; size2--) {
-            if (intValue2 == ((Integer) this.freeViews.get(size2).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
-                arrayList.add(this.freeViews.get(size2));
-                if (arrayList.size() == 3) {
+        ArrayList freeList = this.freeViews;
+        int matchType = ((Integer) this.freeViews.get(freeList.size() - 1).getTag(R.id.sheepview_imageview_picrescoure)).intValue();
+        for (int size = this.freeViews.size() - 1; size >= 0; size--) {
+            if (matchType == ((Integer) this.freeViews.get(size).getTag(R.id.sheepview_imageview_picrescoure)).intValue()) {
+                boardMatches.add(this.freeViews.get(size));
+                if (boardMatches.size() == 3) {
                     break;
                 }
             }
         }
         FeedbackPlayer.clear.play();
-        if (arrayList.size() > 0) {
-            this.freeViews.removeAll(arrayList);
-            animateRemove(arrayList);
+        if (boardMatches.size() > 0) {
+            this.freeViews.removeAll(boardMatches);
+            animateRemove(boardMatches);
         }
-        GameListener gameListener2 = this.clubGameListener;
-        if (gameListener2 != null) {
-            gameListener2.onScoreChanged(++this.score);
+        GameListener gameListener = this.clubGameListener;
+        if (gameListener != null) {
+            gameListener.onScoreChanged(++this.score);
         }
         return true;
     }
@@ -456,11 +456,11 @@ public final class SheepView extends FrameLayout {
             // updateEnabledState runs for every card, which refreshes each card's enabled state as
             // well as deciding whether it fades.
             if (updateEnabledState(i, this.freeViews.get(i))) {
-                ImageView imageView2 = this.freeViews.get(i);
+                ImageView coveredCard = this.freeViews.get(i);
                 ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 100.0f);
                 alphaAnimator.setDuration(100);
                 alphaAnimator.setInterpolator(new LinearInterpolator());
-                alphaAnimator.addUpdateListener(new AlphaUpdater(this, imageView2));
+                alphaAnimator.addUpdateListener(new AlphaUpdater(this, coveredCard));
                 // The fade starts 100 ms after the card's own move. The move lasts 100 ms, so the
                 // fade begins as the move ends.
                 alphaAnimator.setStartDelay(startDelay + 100L);
@@ -469,22 +469,22 @@ public final class SheepView extends FrameLayout {
         }
     }
 
-    public final void buildLayout(int i, boolean z) {
-        int i2;
-        // When z is true the stored currentLayout is rebuilt and i only decides whether
+    public final void buildLayout(int requestedLayout, boolean reshuffle) {
+        int layoutNumber;
+        // When reshuffle is true the stored currentLayout is rebuilt and requestedLayout only decides whether
         // currentLayout is updated.
-        if (z) {
-            i2 = this.currentLayout;
+        if (reshuffle) {
+            layoutNumber = this.currentLayout;
         } else {
-            i2 = i;
+            layoutNumber = requestedLayout;
         }
         // currentLayout is stored for the fixed layouts 1 to 17, so a refresh rebuilds the level's
-        // own layout. A higher i leaves the previous value in place, and the random pick below
+        // own layout. A higher requestedLayout leaves the previous value in place, and the random pick below
         // stores its own.
-        if (i <= 17) {
-            this.currentLayout = i2;
+        if (requestedLayout <= 17) {
+            this.currentLayout = layoutNumber;
         }
-        if (i2 == 1) {
+        if (layoutNumber == 1) {
             Context context2 = this.context;
             ArrayList arrayList = this.typeIds;
             List list = this.positions;
@@ -533,7 +533,7 @@ public final class SheepView extends FrameLayout {
             // keeps typeIds and positions index-aligned.
             arrayList.addAll(arrayList2);
             list.addAll(arrayList3);
-        } else if (i2 == 2) {
+        } else if (layoutNumber == 2) {
             Context context3 = this.context;
             ArrayList arrayList6 = this.typeIds;
             List list2 = this.positions;
@@ -584,7 +584,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context3, arrayList8.size(), arrayList6, list2, 1, 6);
             arrayList6.addAll(arrayList7);
             list2.addAll(arrayList8);
-        } else if (i2 == 3) {
+        } else if (layoutNumber == 3) {
             Context context4 = this.context;
             ArrayList arrayList10 = this.typeIds;
             List list3 = this.positions;
@@ -642,7 +642,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context4, arrayList12.size(), arrayList10, list3, 1, 7);
             arrayList10.addAll(arrayList11);
             list3.addAll(arrayList12);
-        } else if (i2 == 4) {
+        } else if (layoutNumber == 4) {
             Context context5 = this.context;
             ArrayList arrayList14 = this.typeIds;
             List list4 = this.positions;
@@ -720,7 +720,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context5, arrayList16.size(), arrayList14, list4, 2, 3);
             arrayList14.addAll(arrayList15);
             list4.addAll(arrayList16);
-        } else if (i2 == 5) {
+        } else if (layoutNumber == 5) {
             Context context6 = this.context;
             ArrayList arrayList19 = this.typeIds;
             List list5 = this.positions;
@@ -798,7 +798,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context6, arrayList21.size(), arrayList19, list5, 3, 2);
             arrayList19.addAll(arrayList20);
             list5.addAll(arrayList21);
-        } else if (i2 == 6) {
+        } else if (layoutNumber == 6) {
             Context context7 = this.context;
             ArrayList arrayList24 = this.typeIds;
             List list6 = this.positions;
@@ -809,7 +809,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context7, arrayList26.size(), arrayList24, list6, 1, 7);
             arrayList24.addAll(arrayList25);
             list6.addAll(arrayList26);
-        } else if (i2 == 7) {
+        } else if (layoutNumber == 7) {
             Context context8 = this.context;
             ArrayList arrayList27 = this.typeIds;
             List list7 = this.positions;
@@ -867,7 +867,7 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context8, arrayList29.size(), arrayList27, list7, 2, 1);
             arrayList27.addAll(arrayList28);
             list7.addAll(arrayList29);
-        } else if (i2 == 8) {
+        } else if (layoutNumber == 8) {
             Context context9 = this.context;
             ArrayList arrayList32 = this.typeIds;
             List list8 = this.positions;
@@ -927,13 +927,13 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context9, arrayList34.size(), arrayList32, list8, 6, 2);
             arrayList32.addAll(arrayList33);
             list8.addAll(arrayList34);
-        } else if (i2 == 9) {
+        } else if (layoutNumber == 9) {
             GridLayouts.layoutSevenRows(this.context, this.typeIds, this.positions);
-        } else if (i2 == 10) {
+        } else if (layoutNumber == 10) {
             GridLayouts.layoutWideGrid(this.context, this.typeIds, this.positions);
-        } else if (i2 == 11) {
+        } else if (layoutNumber == 11) {
             GridLayouts.layoutTriangle(this.context, this.typeIds, this.positions);
-        } else if (i2 == 12) {
+        } else if (layoutNumber == 12) {
             Context context10 = this.context;
             ArrayList arrayList36 = this.typeIds;
             List list9 = this.positions;
@@ -943,19 +943,19 @@ public final class SheepView extends FrameLayout {
             GridLayouts.addPairedSlots(context10, arrayList38.size(), arrayList36, list9, 1, 4);
             arrayList36.addAll(arrayList37);
             list9.addAll(arrayList38);
-        } else if (i2 == 13) {
+        } else if (layoutNumber == 13) {
             GridLayouts.layoutEightColumns(this.context, this.typeIds, this.positions);
-        } else if (i2 == 14) {
+        } else if (layoutNumber == 14) {
             GridLayouts.layoutFourRows(this.context, this.typeIds, this.positions);
-        } else if (i2 == 15) {
+        } else if (layoutNumber == 15) {
             GridLayouts.layoutGridSeven(this.context, this.typeIds, this.positions);
-        } else if (i2 == 16) {
+        } else if (layoutNumber == 16) {
             GridLayouts.layoutMixedRows(this.context, this.typeIds, this.positions);
-        } else if (i2 == 17) {
+        } else if (layoutNumber == 17) {
             GridLayouts.layoutTwoBlocks(this.context, this.typeIds, this.positions);
         } else {
-            // Any value outside 1 to 17 picks a random layout from 5 to 14 and keeps z.
-            buildLayout(new Random().nextInt(10) + 5, z);
+            // Any value outside 1 to 17 picks a random layout from 5 to 14 and keeps reshuffle.
+            buildLayout(new Random().nextInt(10) + 5, reshuffle);
         }
     }
 
@@ -1147,9 +1147,9 @@ public final class SheepView extends FrameLayout {
         }
         // Random icons are removed until at most maxCount remain. With 10 icons and a maxCount of
         // 7, three are removed, and a maxCount of 10 or more removes none.
-        int size = this.themeIcons.size() - this.maxCount;
+        int surplus = this.themeIcons.size() - this.maxCount;
         Random random = new Random();
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < surplus; i++) {
             this.themeIcons.remove(random.nextInt(this.themeIcons.size()));
         }
     }
@@ -1167,77 +1167,77 @@ public final class SheepView extends FrameLayout {
         this.removeAdListener = listener;
     }
 
-    public void setScore(int i) {
-        this.score = i;
+    public void setScore(int newScore) {
+        this.score = newScore;
     }
 
-    public void setTakeInLimitCount(int i) {
-        this.takeInLimitCount = i;
+    public void setTakeInLimitCount(int limit) {
+        this.takeInLimitCount = limit;
     }
 
     // A card is covered when a later free card with a lower degree overlaps it; covered cards are disabled.
-    public final boolean updateEnabledState(int i, ImageView imageView) {
-        boolean z;
+    public final boolean updateEnabledState(int index, ImageView imageView) {
+        boolean covered;
         Double[] location = (Double[]) imageView.getTag(R.id.sheepview_imageview_location);
-        int i2 = ((Integer) imageView.getTag(R.id.sheepview_imageview_degree)).intValue();
-        int i3 = i + 1;
+        int degree = ((Integer) imageView.getTag(R.id.sheepview_imageview_degree)).intValue();
+        int otherIndex = index + 1;
         while (true) {
             // Only cards later in freeViews are checked, so list order is the stacking order. A
             // card can only be covered by cards after it that have a lower degree.
-            if (i3 >= this.freeViews.size()) {
-                z = false;
+            if (otherIndex >= this.freeViews.size()) {
+                covered = false;
                 break;
             }
-            Double[] otherLocation = (Double[]) this.freeViews.get(i3).getTag(R.id.sheepview_imageview_location);
-            if (i2 > ((Integer) this.freeViews.get(i3).getTag(R.id.sheepview_imageview_degree)).intValue()) {
+            Double[] otherLocation = (Double[]) this.freeViews.get(otherIndex).getTag(R.id.sheepview_imageview_location);
+            if (degree > ((Integer) this.freeViews.get(otherIndex).getTag(R.id.sheepview_imageview_degree)).intValue()) {
                 if (this.layoutType == 1) {
                     // In fixed layouts positions are layout coordinates, so two cards overlap when
                     // they are closer than one card width (41) and one card height (46), the size
                     // set in setupCard.
                     if (Math.abs(otherLocation[0].doubleValue() - location[0].doubleValue()) < ScreenUtils.dpToPx(this.context, 41.0f) && Math.abs(otherLocation[1].doubleValue() - location[1].doubleValue()) < ScreenUtils.dpToPx(this.context, 46.0f)) {
-                        z = true;
+                        covered = true;
                         break;
                     }
                 } else if (Math.abs(otherLocation[0].doubleValue() - location[0].doubleValue()) < 2.0d && Math.abs(otherLocation[1].doubleValue() - location[1].doubleValue()) < 2.0d) {
-                    z = true;
+                    covered = true;
                     break;
                 }
             }
-            i3++;
+            otherIndex++;
         }
         // The enabled flag is set as a side effect, so every caller also refreshes whether the
         // card responds to taps.
-        imageView.setEnabled(!z);
-        return z;
+        imageView.setEnabled(!covered);
+        return covered;
     }
 
-    public final void generateLayout(int i, boolean z) {
+    public final void generateLayout(int typeCount, boolean reshuffle) {
         if (this.layoutType == 1) {
-            buildLayout(this.layoutIndex, z);
+            buildLayout(this.layoutIndex, reshuffle);
         } else {
-            ArrayList arrayList = new ArrayList();
-            for (int i2 = 0; i2 < this.cardTypeCount; i2++) {
-                // Each group gets between 6 and i - 1 cards. For i = 10, (int)(random × 4) + 6
+            ArrayList groupSizes = new ArrayList();
+            for (int group = 0; group < this.cardTypeCount; group++) {
+                // Each group gets between 6 and typeCount - 1 cards. For typeCount = 10, (int)(random × 4) + 6
                 // yields 6 to 9.
-                arrayList.add(Integer.valueOf(((int) (Math.random() * ((double) (i - 6)))) + 6));
+                groupSizes.add(Integer.valueOf(((int) (Math.random() * ((double) (typeCount - 6)))) + 6));
             }
             // The ascending sort gives the smallest groups the lowest group numbers, and those
             // numbers become the degree tags.
-            Collections.sort(arrayList, NaturalOrderComparator.INSTANCE);
-            if (!z) {
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    List arrayList2 = new ArrayList();
-                    for (int i4 = 0; i4 < ((Integer) arrayList.get(i3)).intValue(); i4++) {
-                        addRandomPosition(arrayList2, i3 + 1, 0);
+            Collections.sort(groupSizes, NaturalOrderComparator.INSTANCE);
+            if (!reshuffle) {
+                for (int group = 0; group < groupSizes.size(); group++) {
+                    List groupPositions = new ArrayList();
+                    for (int k = 0; k < ((Integer) groupSizes.get(group)).intValue(); k++) {
+                        addRandomPosition(groupPositions, group + 1, 0);
                     }
-                    this.positions.addAll(arrayList2);
+                    this.positions.addAll(groupPositions);
                 }
                 // Trimming removes the same number of trailing entries from positions and typeIds.
                 // This keeps the two lists index-aligned and leaves a multiple of three for the
                 // constructor's triples.
                 if (this.positions.size() % 3 != 0) {
                     int remainder = this.positions.size() % 3;
-                    for (int i5 = 0; i5 < remainder; i5++) {
+                    for (int k = 0; k < remainder; k++) {
                         this.positions.remove(this.positions.size() - 1);
                         this.typeIds.remove(this.typeIds.size() - 1);
                     }
@@ -1246,43 +1246,43 @@ public final class SheepView extends FrameLayout {
                 // capped at 15. A cardTypeCount of 8 gives 6 pairs (12 cards), and 20 gives 15
                 // pairs (30 cards). Since 2 × a multiple of three is a multiple of six, the total
                 // stays divisible by three.
-                int i6 = ((this.cardTypeCount / 3) * 3) >= 15 ? 15 : (this.cardTypeCount / 3 * 3);
-                int i7 = i;
-                for (int i8 = 0; i8 < i6; i8++) {
-                    List list = this.positions;
-                    Double[] dArr = new Double[2];
+                int extraPairs = ((this.cardTypeCount / 3) * 3) >= 15 ? 15 : (this.cardTypeCount / 3 * 3);
+                int degree = typeCount;
+                for (int step = 0; step < extraPairs; step++) {
+                    List positionList = this.positions;
+                    Double[] leftPosition = new Double[2];
                     // The two columns spread outward from x = 3 and x = 9 at y = 16.2. Step 0
                     // gives 3.0 and 9.0, step 1 about 2.78 and 9.22, and step 14 about -0.04 and
                     // 12.04. Neighbours differ by about 0.22, well under the 2.0 overlap limit in
                     // updateEnabledState, so each card overlaps the one before it.
-                    dArr[0] = Double.valueOf(3.0d - (((double) i8) * 0.21739130434782608d));
-                    dArr[1] = Double.valueOf(16.2d);
-                    list.add(dArr);
-                    ArrayList arrayList3 = this.typeIds;
+                    leftPosition[0] = Double.valueOf(3.0d - (((double) step) * 0.21739130434782608d));
+                    leftPosition[1] = Double.valueOf(16.2d);
+                    positionList.add(leftPosition);
+                    ArrayList typeIdList = this.typeIds;
                     // Extra pairs get degrees starting at cardTypeCount + 1, above every group
                     // number used for the random cards. The two cards of a pair share one degree.
-                    i7++;
-                    arrayList3.add(Integer.valueOf(i7));
-                    this.positions.add(new Double[]{Double.valueOf(9.0d + (((double) i8) * 0.21739130434782608d)), Double.valueOf(16.2d)});
-                    this.typeIds.add(Integer.valueOf(i7));
+                    degree++;
+                    typeIdList.add(Integer.valueOf(degree));
+                    this.positions.add(new Double[]{Double.valueOf(9.0d + (((double) step) * 0.21739130434782608d)), Double.valueOf(16.2d)});
+                    this.typeIds.add(Integer.valueOf(degree));
                 }
             } else {
                 // This branch keeps appending whole rounds of groups to the existing positions
                 // until there are at least as many as typeSequence has entries. It then cuts
                 // positions down to exactly that size.
                 while (true) {
-                    boolean z2 = false;
-                    for (int i9 = 0; i9 < arrayList.size(); i9++) {
-                        List arrayList4 = new ArrayList();
-                        for (int i10 = 0; i10 < ((Integer) arrayList.get(i9)).intValue(); i10++) {
-                            addRandomPosition(arrayList4, i9 + 1, 0);
+                    boolean enough = false;
+                    for (int group = 0; group < groupSizes.size(); group++) {
+                        List groupPositions = new ArrayList();
+                        for (int k = 0; k < ((Integer) groupSizes.get(group)).intValue(); k++) {
+                            addRandomPosition(groupPositions, group + 1, 0);
                         }
-                        this.positions.addAll(arrayList4);
+                        this.positions.addAll(groupPositions);
                     }
                     if (this.positions.size() >= this.typeSequence.size()) {
-                        z2 = true;
+                        enough = true;
                     }
-                    if (z2) {
+                    if (enough) {
                         // positions now refers to a subList view of the old list. Later structural
                         // changes must go through positions itself.
                         this.positions = this.positions.subList(0, this.typeSequence.size());
@@ -1295,53 +1295,53 @@ public final class SheepView extends FrameLayout {
 
     public final void putToPool() {
         ArrayList matchList = new ArrayList();
-        int i = 0;
+        int taken = 0;
         // At most the three most recent slot cards are taken back. Fewer are taken if the slot
         // holds fewer.
-        for (int size = this.pickedViews.size() - 1; size >= 0 && i != 3; size--) {
-            ImageView move = this.pickedViews.get(size);
-            this.pickedViews.remove(move);
-            matchList.add(move);
-            i++;
+        for (int size = this.pickedViews.size() - 1; size >= 0 && taken != 3; size--) {
+            ImageView slotCard = this.pickedViews.get(size);
+            this.pickedViews.remove(slotCard);
+            matchList.add(slotCard);
+            taken++;
         }
         // The order is restored to oldest first, so copy 0 goes to the leftmost spot.
         Collections.reverse(matchList);
-        for (int i2 = 0; i2 < matchList.size(); i2++) {
-            ImageView move2 = (ImageView) matchList.get(i2);
+        for (int copyIndex = 0; copyIndex < matchList.size(); copyIndex++) {
+            ImageView slotCard = (ImageView) matchList.get(copyIndex);
             ImageView copy = new ImageView(this.context);
             copy.setScaleType(ImageView.ScaleType.FIT_XY);
             int a = ScreenUtils.dpToPx(this.context, 41.0f);
             int b = ((ScreenUtils.screenWidth(this.context) / 2) - a) - (a / 2);
             int height = getHeight() - ScreenUtils.dpToPx(this.context, 124.0f);
-            FrameLayout.LayoutParams slotParams = (FrameLayout.LayoutParams) move2.getLayoutParams();
+            FrameLayout.LayoutParams slotParams = (FrameLayout.LayoutParams) slotCard.getLayoutParams();
             int leftMargin = slotParams.leftMargin;
             int topMargin = slotParams.topMargin;
             // Each copy's location tag is offset by its index (0, 1 or 2) from the slot margins.
             // The degree is fixed at 1.
-            copy.setTag(R.id.sheepview_imageview_location, new Double[]{Double.valueOf(((double) leftMargin) + ((double) i2)), Double.valueOf(((double) topMargin) + ((double) i2))});
+            copy.setTag(R.id.sheepview_imageview_location, new Double[]{Double.valueOf(((double) leftMargin) + ((double) copyIndex)), Double.valueOf(((double) topMargin) + ((double) copyIndex))});
             copy.setTag(R.id.sheepview_imageview_degree, 1);
             // A new view replaces each slot card, carrying the same picture tag and drawable. The
             // old view is removed from this layout.
-            copy.setTag(R.id.sheepview_imageview_picrescoure, Integer.valueOf(((Integer) move2.getTag(R.id.sheepview_imageview_picrescoure)).intValue()));
+            copy.setTag(R.id.sheepview_imageview_picrescoure, Integer.valueOf(((Integer) slotCard.getTag(R.id.sheepview_imageview_picrescoure)).intValue()));
             addView(copy);
             copy.setLayoutParams(slotParams);
-            copy.setImageDrawable(move2.getDrawable());
+            copy.setImageDrawable(slotCard.getDrawable());
             this.freeViews.add(copy);
-            removeView(move2);
+            removeView(slotCard);
             copy.setOnClickListener(new TapListener() {
                 @Override
                 public final void onTap() {
                     SheepView.pickCard(SheepView.this, copy);
                 }
             });
-            int leftMargin2 = slotParams.leftMargin;
-            int topMargin2 = slotParams.topMargin;
+            int startLeft = slotParams.leftMargin;
+            int startTop = slotParams.topMargin;
             ValueAnimator slotAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             slotAnimator.setDuration(200);
             slotAnimator.setInterpolator(new AccelerateInterpolator());
             // Copies land at b, b + a + 16 and b + 2a + 32, one card width plus 16 apart, at this
             // view's height minus ScreenUtils.dpToPx(context, 124).
-            slotAnimator.addUpdateListener(new PositionAnimatorUpdater(copy, leftMargin2, (i2 * 16) + (b + (i2 * a)), topMargin2, height));
+            slotAnimator.addUpdateListener(new PositionAnimatorUpdater(copy, startLeft, (copyIndex * 16) + (b + (copyIndex * a)), startTop, height));
             slotAnimator.addListener(new AnimatorListenerStub());
             slotAnimator.start();
         }
@@ -1372,21 +1372,21 @@ public final class SheepView extends FrameLayout {
     }
 
     public final void syncSelectedRecords() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList keptRecords = new ArrayList();
         // Records are kept only for cards still in the slot, compared by identity, and in slot
         // order. This keeps the last record matched to the last slot card.
         Iterator it = this.pickedViews.iterator();
         while (it.hasNext()) {
-            ImageView next = (ImageView) it.next();
+            ImageView slotCard = (ImageView) it.next();
             Iterator it2 = this.selectedRecords.iterator();
             while (it2.hasNext()) {
                 Pair pair = (Pair) it2.next();
-                if (next == pair.first) {
-                    arrayList.add(pair);
+                if (slotCard == pair.first) {
+                    keptRecords.add(pair);
                 }
             }
         }
-        this.selectedRecords = arrayList;
+        this.selectedRecords = keptRecords;
     }
 
     /** Whether any card (a view tagged with its type) is still in this layout. */
@@ -1410,7 +1410,7 @@ public final class SheepView extends FrameLayout {
 
         void onLevelPassed();
 
-        void onScoreChanged(int i);
+        void onScoreChanged(int newScore);
     }
 
 }

@@ -16,12 +16,12 @@ public final class WidthUpdater implements ValueAnimator.AnimatorUpdateListener 
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         FrameLayout.LayoutParams layoutParams = this.params;
-        int i = this.startValue;
-        int i2 = this.endValue;
+        int from = this.startValue;
+        int to = this.endValue;
         View view = this.target;
         // Linear in the animated value. For example, start 100 and end 300 at 0.5 give width 200,
         // truncated to int.
-        layoutParams.width = (int) ((((float) (i2 - i)) * ((Float) valueAnimator.getAnimatedValue()).floatValue()) + ((float) i));
+        layoutParams.width = (int) ((((float) (to - from)) * ((Float) valueAnimator.getAnimatedValue()).floatValue()) + ((float) from));
         view.setLayoutParams(layoutParams);
     }
 
