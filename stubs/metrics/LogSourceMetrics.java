@@ -4,8 +4,6 @@ package metrics;
 import java.util.List;
 
 public final class LogSourceMetrics {
-    public static final int DEFAULT_SIZE = 0;
-
     public final String logSource;
     public final List<LogEventDropped> logEventDropped;
 

@@ -7,8 +7,6 @@ import com.appsflyer.internal.AFb1rSDK;
 import com.appsflyer.internal.AFf1aSDK;
 import com.appsflyer.internal.AFf1bSDK;
 
-import encoding.Encoding;
-
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +43,6 @@ public final class g0_2 implements p_2.a_2, AFf1bSDK, SQLiteEventStore.Function
     public final Object apply(final Object o) {
         final Map metadataByEvent = (Map)this.n;
         final Cursor cursor = (Cursor)o;
-        final Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         // Group the metadata rows by their event id
         while (cursor.moveToNext()) {
             final long eventId = cursor.getLong(0);

@@ -4,8 +4,6 @@ import android.database.Cursor;
 
 import com.applovin.exoplayer2.l.p_2;
 
-import encoding.Encoding;
-
 import java.util.Objects;
 
 import metrics.LogEventDropped;
@@ -34,7 +32,6 @@ public final class o0_2 implements p_2.a_2, SQLiteEventStore.Function
     public final Object apply(final Object o) {
         final SQLiteEventStore store = (SQLiteEventStore)this.n;
         final Cursor cursor = (Cursor)o;
-        final Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         while (cursor.moveToNext()) {
             final int count = cursor.getInt(0);
